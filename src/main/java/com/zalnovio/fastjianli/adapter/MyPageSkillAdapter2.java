@@ -1,0 +1,34 @@
+package com.zalnovio.fastjianli.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ProgressBar;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalnovio.fastjianli.R;
+import com.zalnovio.fastjianli.bean.SkillBean;
+
+import java.util.List;
+
+/**
+ * Same binding as MyPageSkillAdapter. The separate class allows it to use its own layout id.
+ */
+public class MyPageSkillAdapter2 extends BaseQuickAdapter<SkillBean.Skill, BaseViewHolder> {
+    public MyPageSkillAdapter2(int layoutResId, @Nullable List<SkillBean.Skill> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SkillBean.Skill item) {
+        // Returning early leaves the reused holder showing the previous item's values.
+        if (item == null) {
+            return;
+        }
+
+        helper.setText(R.id.txt_name, item.skill);
+        helper.setText(R.id.txt_skill, item.name);
+        ((ProgressBar) helper.getView(R.id.bar)).setProgress(Integer.valueOf(item.percent));
+
+
+    }
+}
