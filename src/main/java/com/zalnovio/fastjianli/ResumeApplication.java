@@ -8,6 +8,7 @@ import com.common.dialog.DatePickerDialogUtil;
 import com.common.preimgloader.ImageLoader;
 import com.common.util.SPUtils;
 import com.common.util.ToastUtil;
+import com.zalnovio.fastjianli.bean.AllUserInfoBean;
 import com.zalnovio.fastjianli.bean.UserInfoBean;
 import com.github.anzewei.parallaxbacklayout.ParallaxHelper;
 import com.kongzue.dialog.v2.DialogSettings;
@@ -91,6 +92,17 @@ public class ResumeApplication extends Application {
      */
     public static void setUserInfoBean(UserInfoBean userInfoBean) {
         ResumeApplication.userInfoBean = userInfoBean;
+    }
+
+    /**
+     * The whole resume is kept in Config.allUserInfoBean; these two read and write that field.
+     */
+    public static AllUserInfoBean getAllUserInfoBean() {
+        return Config.allUserInfoBean;
+    }
+
+    public static void setAllUserInfoBean(AllUserInfoBean allUserInfoBean) {
+        Config.allUserInfoBean = allUserInfoBean;
     }
 
     public static IWXAPI getIwxapi() {

@@ -186,7 +186,6 @@ public class IndexFragment extends BaseFragment<MyFragmentPresenter> implements 
      * Saves the user info application-wide whether or not the phone is present. A missing phone is
      * only logged.
      */
-    @Override
     public void showUserMsg(UserInfoBean userInfoBean) {
         ResumeApplication.setUserInfoBean(userInfoBean);
         Log.d("GETUSERINFO",userInfoBean.phone+"");

@@ -75,7 +75,7 @@ import com.zalnovio.fastjianli.ui.view.ProjectActivity;
 import com.zalnovio.fastjianli.ui.view.SchoolHistoryActivity;
 import com.zalnovio.fastjianli.ui.view.SelfCommentActivity;
 import com.zalnovio.fastjianli.ui.view.SkillActivity;
-import com.zalnovio.fastjianli.ui.view.VipCenterActivity;
+import com.zalnovio.fastjianli.ui.view.BuyVipActivity;
 import com.zalnovio.fastjianli.ui.view.WorkHistoryActivity;
 import com.zalnovio.fastjianli.util.ToastUtil;
 import com.google.gson.Gson;
@@ -518,7 +518,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
             }
         }, mContext, true, false, "清除...");
         SubjectPost subjectPost = new SubjectPost(mSubcriber, params);
-        HttpManager.getInstance().clearUserDetailmsg(subjectPost);
+        HttpManager.getInstance().clearUserDetailMsg(subjectPost);
     }
 
     @OnClick({R.id.del_info, R.id.img_head, R.id.ll_info, R.id.txt_work, R.id.txt_education, R.id.txt_school, R.id.txt_test,
@@ -589,7 +589,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
                 StartActivityUtil.startActivity(mContext, SelfCommentActivity.class);
                 break;
             case R.id.txt_vip_center:
-                StartActivityUtil.startActivity(mContext, VipCenterActivity.class);
+                StartActivityUtil.startActivity(mContext, BuyVipActivity.class);
                 break;
         }
     }
@@ -804,13 +804,13 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
             txtSelf2.setText(bean.commentBean.content);
         }
 
-        if (null != bean.jobIntension) {
+        if (null != bean.jobIntentionBean) {
             llJob.setVisibility(View.VISIBLE);
-            txtLocation.setText("期望工作地点: " + bean.jobIntension.address);
-            txtPosition.setText("期望职位:" + bean.jobIntension.position);
+            txtLocation.setText("期望工作地点: " + bean.jobIntentionBean.address);
+            txtPosition.setText("期望职位:" + bean.jobIntentionBean.position);
             // Shows the salary range as start and end joined by " - ". For example, 5000 and 8000
             // display as "期望月薪:5000 - 8000".
-            txtSalary.setText("期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary);
+            txtSalary.setText("期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary);
             setRightDrawable(R.mipmap.icon_edit, txtJob);
         }
 

@@ -9,7 +9,7 @@ import com.zalnovio.fastjianli.bean.CommentBean;
 import com.zalnovio.fastjianli.bean.EducationHistoryBean;
 import com.zalnovio.fastjianli.bean.HobbyBean;
 import com.zalnovio.fastjianli.bean.HonorBean;
-import com.zalnovio.fastjianli.bean.JobIntension;
+import com.zalnovio.fastjianli.bean.JobIntentionBean;
 import com.zalnovio.fastjianli.bean.ProjectBean;
 import com.zalnovio.fastjianli.bean.SchoolHistoryBean;
 import com.zalnovio.fastjianli.bean.SkillBean;
@@ -138,7 +138,7 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFrag
                     // the JSON. An empty section arrives as an array, and getJSONObject would
                     // throw on it, so the field is left null instead.
                     if(!result.toString().contains("jobmsg=[]"))
-                    allUserInfoBean.jobIntension = builder.create().fromJson(root.getJSONObject("jobmsg").toString(), JobIntension.class);
+                    allUserInfoBean.jobIntentionBean = builder.create().fromJson(root.getJSONObject("jobmsg").toString(), JobIntentionBean.class);
 
                     // These four lists are read without a guard: a missing key throws
                     // JSONException and the view gets an error instead of the resume. An empty

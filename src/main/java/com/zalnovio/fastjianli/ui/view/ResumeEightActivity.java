@@ -467,9 +467,9 @@ public class ResumeEightActivity extends BaseActivity<ResumePresenter> implement
             // When jobIntension exists but its position is empty, the cover job line keeps
             // whatever text the layout gave it. It is set to the bare label only when jobIntension
             // is null.
-            if (bean.jobIntension != null) {
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+            if (bean.jobIntentionBean != null) {
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -566,22 +566,22 @@ public class ResumeEightActivity extends BaseActivity<ResumePresenter> implement
         infoGrid.setLayoutManager(manager);
         infoGrid.setAdapter(new InfoAdapter(R.layout.item_text5, infos));
 
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             // The pieces are joined with HTML non-breaking spaces and rendered through
             // Html.fromHtml, so the gaps are not collapsed.
             String text = "";
-            if (!"".equals(bean.jobIntension.position)) {
-                text = text + "求职意向:" + bean.jobIntension.position + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                text = text + "求职意向:" + bean.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                text = text + "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                text = text + "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
 
-            if (!"".equals(bean.jobIntension.address)) {
-                text = text + "工作地点:" + bean.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                text = text + "工作地点:" + bean.jobIntentionBean.address + "&nbsp;";
             }
             txtJob.setText(Html.fromHtml(text));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
 
             txtJob.setVisibility(View.VISIBLE);
         } else {

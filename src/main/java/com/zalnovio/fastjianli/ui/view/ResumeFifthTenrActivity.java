@@ -413,9 +413,9 @@ public class ResumeFifthTenrActivity extends BaseActivity<ResumePresenter> imple
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
             // Without a job intention the cover still shows the label with an empty value. A
             // present but empty position leaves the cover text as it was.
-            if (bean.jobIntension != null) {
-                if (!"".equals(bean.jobIntension.position))
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+            if (bean.jobIntentionBean != null) {
+                if (!"".equals(bean.jobIntentionBean.position))
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
             } else {
                 txtCoverJob.setText("求职意向:");
             }
@@ -424,15 +424,15 @@ public class ResumeFifthTenrActivity extends BaseActivity<ResumePresenter> imple
         // the grid.
         if (!"null".equals(bean.userInfoBean.truename) && !"".equals(bean.userInfoBean.truename))
             infos.add("姓名: " + bean.userInfoBean.truename);
-        if (bean.jobIntension != null) {
-            if (!"".equals(bean.jobIntension.position))
-                infos.add("求职意向:" + bean.jobIntension.position);
+        if (bean.jobIntentionBean != null) {
+            if (!"".equals(bean.jobIntentionBean.position))
+                infos.add("求职意向:" + bean.jobIntentionBean.position);
             // The salary row is built from start_salary alone. end_salary is appended as it is,
             // even when it is empty.
-            if (!"".equals(bean.jobIntension.start_salary))
-                infos.add("期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary);
-            if (!"".equals(bean.jobIntension.address))
-                infos.add("工作地点:" + bean.jobIntension.address);
+            if (!"".equals(bean.jobIntentionBean.start_salary))
+                infos.add("期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary);
+            if (!"".equals(bean.jobIntentionBean.address))
+                infos.add("工作地点:" + bean.jobIntentionBean.address);
         }
         if (bean.userInfoBean.age != null && !"".equals(bean.userInfoBean.age))
             infos.add("年龄: " + bean.userInfoBean.age);
@@ -496,8 +496,8 @@ public class ResumeFifthTenrActivity extends BaseActivity<ResumePresenter> imple
         manager.setOrientation(GridLayoutManager.VERTICAL);
         infoGrid.setLayoutManager(manager);
         infoGrid.setAdapter(new InfoAdapter(R.layout.item_text5, infos));
-        if (bean.jobIntension != null) {
-            position = bean.jobIntension.position;
+        if (bean.jobIntentionBean != null) {
+            position = bean.jobIntentionBean.position;
         }
         // When honors exist, llSkill is rebuilt from scratch and null entries are skipped. The
         // header margins are then set in pixels, with only the right divider margin converted from

@@ -540,11 +540,11 @@ public class ResumeFiveActivity extends BaseActivity<ResumePresenter> implements
         if ("1".equals(SPUtils.get(ResumeFiveActivity.this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
+            if (bean.jobIntentionBean != null) {
                 // When jobIntension exists but position is empty, the cover job text is left
                 // untouched rather than set to the bare label.
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -626,23 +626,23 @@ public class ResumeFiveActivity extends BaseActivity<ResumePresenter> implements
         // infos is only appended to here. A second call would repeat every row.
         adapter2.notifyDataSetChanged();
 
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
 
 
             String job = "";
             // The fields are joined as HTML with &nbsp; separators, so the spacing survives
             // Html.fromHtml, which would collapse plain repeated spaces.
-            if (!"".equals(bean.jobIntension.position)) {
-                job = "求职意向:" + bean.jobIntension.position + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                job = "求职意向:" + bean.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                job = job + "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                job = job + "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                job = job + "工作地点:" + bean.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                job = job + "工作地点:" + bean.jobIntentionBean.address + "&nbsp;";
             }
             txtJob.setText(Html.fromHtml(job));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

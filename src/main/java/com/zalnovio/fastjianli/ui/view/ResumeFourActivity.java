@@ -366,11 +366,11 @@ public class ResumeFourActivity extends BaseActivity<ResumePresenter> implements
         if ("1".equals(SPUtils.get(this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
+            if (bean.jobIntentionBean != null) {
                 // A null position is not equal to "", so it still sets the text, rendered as
                 // "null".
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -381,15 +381,15 @@ public class ResumeFourActivity extends BaseActivity<ResumePresenter> implements
         if (!"null".equals(bean.userInfoBean.truename) && !"".equals(bean.userInfoBean.truename)) {
             infos.add("姓名: " + bean.userInfoBean.truename);
         }
-        if (bean.jobIntension != null) {
-            if (!"".equals(bean.jobIntension.position)) {
-                infos.add("求职意向:" + bean.jobIntension.position);
+        if (bean.jobIntentionBean != null) {
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                infos.add("求职意向:" + bean.jobIntentionBean.position);
             }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                infos.add("期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary);
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                infos.add("期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary);
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                infos.add("工作地点:" + bean.jobIntension.address);
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                infos.add("工作地点:" + bean.jobIntentionBean.address);
             }
         }
 
@@ -474,8 +474,8 @@ public class ResumeFourActivity extends BaseActivity<ResumePresenter> implements
         infoGrid.setLayoutManager(manager);
         infoGrid.setAdapter(new InfoAdapter(R.layout.item_text5, infos));
 
-        if (bean.jobIntension != null) {
-            position = bean.jobIntension.position;
+        if (bean.jobIntentionBean != null) {
+            position = bean.jobIntentionBean.position;
         }
 
         // The honour section stays visible only when the list exists. Otherwise its header and

@@ -562,9 +562,9 @@ public class ResumeFourtenActivity extends BaseActivity<ResumePresenter> impleme
         if ("1".equals(SPUtils.get(ResumeFourtenActivity.this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+            if (bean.jobIntentionBean != null) {
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -649,21 +649,21 @@ public class ResumeFourtenActivity extends BaseActivity<ResumePresenter> impleme
         infoGrid.setLayoutManager(selfGridLayoutManager);
         InfoAdapter adapter = new InfoAdapter(R.layout.item_text5, infos);
         infoGrid.setAdapter(adapter);
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             // The job line is built as HTML so that &nbsp; keeps the gaps between the parts. Each
             // part is skipped when its field is an empty string.
             String str = "";
-            if (!"".equals(bean.jobIntension.position)) {
-                str = "求职意向:" + bean.jobIntension.position + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                str = "求职意向:" + bean.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                str = str + "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                str = str + "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                str = str + "工作地点:" + bean.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                str = str + "工作地点:" + bean.jobIntentionBean.address + "&nbsp;";
             }
             txtJob.setText(Html.fromHtml(str));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

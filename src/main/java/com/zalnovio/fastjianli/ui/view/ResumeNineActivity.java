@@ -305,10 +305,10 @@ public class ResumeNineActivity extends BaseActivity<ResumePresenter> implements
         if ("1".equals(SPUtils.get(this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
+            if (bean.jobIntentionBean != null) {
                 // If the position is empty, the cover job line keeps whatever the layout set.
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -437,23 +437,23 @@ public class ResumeNineActivity extends BaseActivity<ResumePresenter> implements
             name = bean.userInfoBean.truename;
         }
 
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             String html = "";
             // Each part is added only when it is not empty. The br tags make separate lines once
             // rendered through Html.fromHtml.
-            if (!"".equals(bean.jobIntension.position)) {
-                html = html + "求职意向:" + bean.jobIntension.position + "<br/>";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                html = html + "求职意向:" + bean.jobIntentionBean.position + "<br/>";
             }
 
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                html = html + "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "<br/>";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                html = html + "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "<br/>";
             }
 
-            if (!"".equals(bean.jobIntension.address)) {
-                html = html + "工作地点:" + bean.jobIntension.address;
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                html = html + "工作地点:" + bean.jobIntentionBean.address;
             }
             txtJob.setText(Html.fromHtml(html));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

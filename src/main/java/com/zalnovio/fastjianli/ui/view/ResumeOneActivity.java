@@ -286,7 +286,6 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         HttpManager.getInstance().delPdf(subjectPost);
     }
 
-    @Override
     public void showUserMsg(UserInfoBean bean) {
 
     }
@@ -345,9 +344,9 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         if ("1".equals(SPUtils.get(ResumeOneActivity.this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+            if (bean.jobIntentionBean != null) {
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -484,19 +483,19 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         if (!"null".equals(bean.userInfoBean.truename) && bean.userInfoBean.truename != null && !bean.userInfoBean.truename.equals("")) {
             name = bean.userInfoBean.truename;
         }
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             String html = "";
-            if (!"".equals(bean.jobIntension.position)) {
-                html += "求职意向:" + bean.jobIntension.position + "<br/>";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                html += "求职意向:" + bean.jobIntentionBean.position + "<br/>";
             }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                html += "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "<br/>";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                html += "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "<br/>";
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                html += "工作地点:" + bean.jobIntension.address;
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                html += "工作地点:" + bean.jobIntentionBean.address;
             }
             txtJob.setText(Html.fromHtml(html));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

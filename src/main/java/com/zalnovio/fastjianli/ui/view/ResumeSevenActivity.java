@@ -522,11 +522,11 @@ public class ResumeSevenActivity extends BaseActivity<ResumePresenter> implement
         if ("1".equals(SPUtils.get(this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
+            if (bean.jobIntentionBean != null) {
                 // The cover job line is only set when the position is not empty. An empty position
                 // leaves the text as it was in the layout.
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -610,22 +610,22 @@ public class ResumeSevenActivity extends BaseActivity<ResumePresenter> implement
         if (!"null".equals(bean.userInfoBean.truename) && bean.userInfoBean.truename != null && !bean.userInfoBean.truename.equals("")) {
             name = bean.userInfoBean.truename;
         }
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             String str = "";
-            if (!"".equals(bean.jobIntension.position)) {
-                str = str + "求职意向:" + bean.jobIntension.position + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                str = str + "求职意向:" + bean.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
             // Only start_salary is checked. end_salary is printed whatever its value.
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                str = str + "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                str = str + "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                str = str + "工作地点:" + bean.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                str = str + "工作地点:" + bean.jobIntentionBean.address + "&nbsp;";
             }
             // The pieces are joined with &nbsp;, which Html.fromHtml turns into non-breaking
             // spaces.
             txtJob.setText(Html.fromHtml(str));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

@@ -374,9 +374,9 @@ public class ResumeSixActivity extends BaseActivity<ResumePresenter> implements 
             txtCoverPhone.setText("电   话:" + bean1.userInfoBean.phone);
             // When jobIntension exists but its position is empty, the cover job line is left
             // unchanged.
-            if (bean1.jobIntension!=null){
-                if (!"".equals( bean1.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean1.jobIntension.position);
+            if (bean1.jobIntentionBean!=null){
+                if (!"".equals( bean1.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean1.jobIntentionBean.position);
                 }
             }else {
                 txtCoverJob.setText("求职意向:");
@@ -449,19 +449,19 @@ public class ResumeSixActivity extends BaseActivity<ResumePresenter> implements 
         }
         // Builds HTML so that &nbsp; keeps fixed spacing between the job fields. Only non-empty
         // fields are included.
-        if (bean1.jobIntension != null) {
+        if (bean1.jobIntentionBean != null) {
             String tmp = "";
-            if (!"".equals(bean1.jobIntension.position)) {
-                tmp += "求职意向:" + bean1.jobIntension.position + "&nbsp;&nbsp;";
+            if (!"".equals(bean1.jobIntentionBean.position)) {
+                tmp += "求职意向:" + bean1.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean1.jobIntension.start_salary)) {
-                tmp += "期望月薪:" + bean1.jobIntension.start_salary + " - " + bean1.jobIntension.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(bean1.jobIntentionBean.start_salary)) {
+                tmp += "期望月薪:" + bean1.jobIntentionBean.start_salary + " - " + bean1.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean1.jobIntension.address)) {
-                tmp += "工作地点:" + bean1.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean1.jobIntentionBean.address)) {
+                tmp += "工作地点:" + bean1.jobIntentionBean.address + "&nbsp;";
             }
             txtJob.setText(Html.fromHtml(tmp));
-            position = bean1.jobIntension.position;
+            position = bean1.jobIntentionBean.position;
 
             txtJob.setVisibility(View.VISIBLE);
         } else {

@@ -530,11 +530,11 @@ public class ResumeTenActivity extends BaseActivity<ResumePresenter> implements 
         if ("1".equals(SPUtils.get(this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
+            if (bean.jobIntentionBean != null) {
                 // An empty position leaves the cover job text as it is. Only a missing
                 // jobIntension writes the bare label.
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -639,24 +639,24 @@ public class ResumeTenActivity extends BaseActivity<ResumePresenter> implements 
             name = bean.userInfoBean.truename;
         }
 
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             String s = "";
-            if (!"".equals(bean.jobIntension.position)) {
+            if (!"".equals(bean.jobIntentionBean.position)) {
                 // The &nbsp; entities survive Html.fromHtml, which would otherwise collapse plain
                 // spaces between the parts.
-                s = "求职意向:" + bean.jobIntension.position + "&nbsp;&nbsp;";
+                s = "求职意向:" + bean.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
 
-            if (!"".equals(bean.jobIntension.start_salary)) {
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
                 // The salary shows only when start_salary is non-empty, and end_salary is printed
                 // as it is.
-                s += "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "&nbsp;&nbsp;";
+                s += "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                s += "工作地点:" + bean.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                s += "工作地点:" + bean.jobIntentionBean.address + "&nbsp;";
             }
             txtJob.setText(Html.fromHtml(s));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

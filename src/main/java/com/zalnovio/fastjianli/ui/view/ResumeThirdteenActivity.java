@@ -436,9 +436,9 @@ public class ResumeThirdteenActivity extends BaseActivity<ResumePresenter> imple
 
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+            if (bean.jobIntentionBean != null) {
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             } else {
                 txtCoverJob.setText("求职意向:");
@@ -527,22 +527,22 @@ public class ResumeThirdteenActivity extends BaseActivity<ResumePresenter> imple
         if (!(bean.userInfoBean.truename == null) && !"null".equals(bean.userInfoBean.truename) && !bean.userInfoBean.truename.equals("")) {
             name = bean.userInfoBean.truename;
         }
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             String ss = "";
             // Fields are compared only against the empty string; a null field passes and is
             // appended as the text "null". The &nbsp; entities keep the spacing after
             // Html.fromHtml.
-            if (!"".equals(bean.jobIntension.position)) {
-                ss = ss + "求职意向:" + bean.jobIntension.position + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                ss = ss + "求职意向:" + bean.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                ss = ss + "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                ss = ss + "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                ss = ss + "工作地点:" + bean.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                ss = ss + "工作地点:" + bean.jobIntentionBean.address + "&nbsp;";
             }
             txtJob.setText(Html.fromHtml(ss));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

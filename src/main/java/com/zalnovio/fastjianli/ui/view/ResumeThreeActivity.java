@@ -494,9 +494,9 @@ public class ResumeThreeActivity extends BaseActivity<ResumePresenter> implement
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
             // When jobIntension exists but position is empty, the cover job text is left as it is
             // in the layout.
-            if (bean.jobIntension != null) {
-                if (!"".equals(bean.jobIntension.position))
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+            if (bean.jobIntentionBean != null) {
+                if (!"".equals(bean.jobIntentionBean.position))
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
             } else {
                 txtCoverJob.setText("求职意向:");
             }
@@ -660,19 +660,19 @@ public class ResumeThreeActivity extends BaseActivity<ResumePresenter> implement
         if (!"null".equals(bean.userInfoBean.truename) && bean.userInfoBean.truename != null && !bean.userInfoBean.truename.equals("")) {
             name = bean.userInfoBean.truename;
         }
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             String jobStr = "";
             // Parts are joined with <br/> and rendered through Html.fromHtml, so each one gets its
             // own line. An empty start_salary drops the whole salary line, even if end_salary is
             // set.
-            if (!"".equals(bean.jobIntension.position))
-                jobStr += "求职意向:" + bean.jobIntension.position + "<br/>";
-            if (!"".equals(bean.jobIntension.start_salary))
-                jobStr += "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "<br/>";
-            if (!"".equals(bean.jobIntension.address))
-                jobStr += "工作地点:" + bean.jobIntension.address;
+            if (!"".equals(bean.jobIntentionBean.position))
+                jobStr += "求职意向:" + bean.jobIntentionBean.position + "<br/>";
+            if (!"".equals(bean.jobIntentionBean.start_salary))
+                jobStr += "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "<br/>";
+            if (!"".equals(bean.jobIntentionBean.address))
+                jobStr += "工作地点:" + bean.jobIntentionBean.address;
             txtJob.setText(Html.fromHtml(jobStr));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

@@ -486,9 +486,9 @@ public class ResumeTwleveActivity extends BaseActivity<ResumePresenter> implemen
         if ("1".equals(SPUtils.get(this,Constant.SHOW_COVER,"0"))){
             txtCoverName.setText("姓   名:" + bean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:" + bean.userInfoBean.phone);
-            if (bean.jobIntension != null) {
-                if (!"".equals(bean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + bean.jobIntension.position);
+            if (bean.jobIntentionBean != null) {
+                if (!"".equals(bean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + bean.jobIntentionBean.position);
                 }
             }else {
                 txtCoverJob.setText("求职意向:");
@@ -565,21 +565,21 @@ public class ResumeTwleveActivity extends BaseActivity<ResumePresenter> implemen
         }
         adapter2.notifyDataSetChanged();
 
-        if (bean.jobIntension != null) {
+        if (bean.jobIntentionBean != null) {
             String jobTemp = "";
             // The job fields are joined as HTML, so &nbsp; keeps the gaps from collapsing when
             // Html.fromHtml renders them.
-            if (!"".equals(bean.jobIntension.position)) {
-                jobTemp += "求职意向:" + bean.jobIntension.position + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.position)) {
+                jobTemp += "求职意向:" + bean.jobIntentionBean.position + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.start_salary)) {
-                jobTemp += "期望月薪:" + bean.jobIntension.start_salary + " - " + bean.jobIntension.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.start_salary)) {
+                jobTemp += "期望月薪:" + bean.jobIntentionBean.start_salary + " - " + bean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
             }
-            if (!"".equals(bean.jobIntension.address)) {
-                jobTemp += "工作地点:" + bean.jobIntension.address + "&nbsp;";
+            if (!"".equals(bean.jobIntentionBean.address)) {
+                jobTemp += "工作地点:" + bean.jobIntentionBean.address + "&nbsp;";
             }
             txtJob.setText(Html.fromHtml(jobTemp));
-            position = bean.jobIntension.position;
+            position = bean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

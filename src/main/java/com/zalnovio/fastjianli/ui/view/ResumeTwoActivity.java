@@ -356,9 +356,9 @@ public class ResumeTwoActivity  extends BaseActivity<ResumePresenter> implements
         if ("1".equals(SPUtils.get(this, Constant.SHOW_COVER, "0"))) {
             txtCoverName.setText("姓   名:"+allUserInfoBean.userInfoBean.truename);
             txtCoverPhone.setText("电   话:"+allUserInfoBean.userInfoBean.phone);
-            if (allUserInfoBean.jobIntension != null) {
-                if (!"".equals(allUserInfoBean.jobIntension.position)) {
-                    txtCoverJob.setText("求职意向:" + allUserInfoBean.jobIntension.position );
+            if (allUserInfoBean.jobIntentionBean != null) {
+                if (!"".equals(allUserInfoBean.jobIntentionBean.position)) {
+                    txtCoverJob.setText("求职意向:" + allUserInfoBean.jobIntentionBean.position );
                 }
             } else {
                 txtCoverJob.setText("求职意向:" );
@@ -436,16 +436,16 @@ public class ResumeTwoActivity  extends BaseActivity<ResumePresenter> implements
             name = allUserInfoBean.userInfoBean.truename;
 
         //求职信息
-        if (allUserInfoBean.jobIntension != null) {
+        if (allUserInfoBean.jobIntentionBean != null) {
             String tip = "";
-            if (!"".equals(allUserInfoBean.jobIntension.position))
-                tip = "求职意向:" + allUserInfoBean.jobIntension.position + "&nbsp;&nbsp;";
-            if (!"".equals(allUserInfoBean.jobIntension.start_salary))
-                tip = tip + "期望月薪:" + allUserInfoBean.jobIntension.start_salary + " - " + allUserInfoBean.jobIntension.end_salary + "&nbsp;&nbsp;";
-            if (!"".equals(allUserInfoBean.jobIntension.address))
-                tip = tip + "工作地点:" + allUserInfoBean.jobIntension.address + "&nbsp;";
+            if (!"".equals(allUserInfoBean.jobIntentionBean.position))
+                tip = "求职意向:" + allUserInfoBean.jobIntentionBean.position + "&nbsp;&nbsp;";
+            if (!"".equals(allUserInfoBean.jobIntentionBean.start_salary))
+                tip = tip + "期望月薪:" + allUserInfoBean.jobIntentionBean.start_salary + " - " + allUserInfoBean.jobIntentionBean.end_salary + "&nbsp;&nbsp;";
+            if (!"".equals(allUserInfoBean.jobIntentionBean.address))
+                tip = tip + "工作地点:" + allUserInfoBean.jobIntentionBean.address + "&nbsp;";
             txtJob.setText(Html.fromHtml(tip));
-            position = allUserInfoBean.jobIntension.position;
+            position = allUserInfoBean.jobIntentionBean.position;
             txtJob.setVisibility(View.VISIBLE);
         } else {
             txtJob.setVisibility(View.GONE);

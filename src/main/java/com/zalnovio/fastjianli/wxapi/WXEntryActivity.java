@@ -1,9 +1,11 @@
-package com.common.wx;
+package com.zalnovio.fastjianli.wxapi;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.common.util.SPUtils;
+import com.zalnovio.fastjianli.ResumeApplication;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -15,6 +17,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// WeChat opens this activity with its answer in the intent; handleIntent calls onResp.
+		api = ResumeApplication.getIwxapi();
+		api.handleIntent(getIntent(), this);
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		api.handleIntent(intent, this);
 	}
 
 	@Override

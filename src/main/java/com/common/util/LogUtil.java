@@ -1,0 +1,13 @@
+package com.common.util;
+
+import android.util.Log;
+
+/**
+ * Debug logging.
+ */
+public class LogUtil {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

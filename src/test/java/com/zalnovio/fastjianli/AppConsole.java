@@ -1,0 +1,100 @@
+package com.zalnovio.fastjianli;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalnovio.fastjianli.ui.view.HomePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * The start: runs the backend's replacement and then the app under Robolectric (the real
+ * ResumeApplication and HomePageActivity), and lets a person use it by typed lines. Not a test:
+ * its name keeps it out of the test run; run-app starts it through JUnitCore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+
+    static final String HELP = String.join("\n",
+            "show                      the screen's visible texts and ids",
+            "click ID|TEXT             click the view with that id name, or showing that text",
+            "type ID TEXT              type TEXT into the field with that id name",
+            "back                      the back key",
+            "wait [MS]                 let replies come in (default 2000 ms)",
+            "pick FILE                 answer the picture pick or camera with an image file",
+            "cancel                    answer the outside request with 'cancelled'",
+            "start CLASS [KEY=VALUE…]  start an activity of the app by its intent, with string extras",
+            "shot FILE.png             save a screenshot of the top window",
+            "toast                     the last toast's text",
+            "quit");
+
+    public static void main(String[] args) {
+        System.exit(new JUnitCore().run(AppConsole.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Backend.start();
+        Driver driver = new Driver();
+        driver.launch(HomePageActivity.class);
+        System.out.println("Type 'help' for the commands.");
+        System.out.print(driver.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String lastToast = Driver.toast();
+        for (String line; (line = prompt(in)) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "": break;
+                    case "help": System.out.println(HELP); break;
+                    case "show": System.out.print(driver.screen()); break;
+                    case "click": driver.click(line.trim().substring(6).trim()); driver.pause(300); break;
+                    case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": driver.back(); break;
+                    case "wait": driver.pause(words.length > 1 ? Long.parseLong(words[1]) : 2000); break;
+                    case "pick": driver.pick(new File(line.trim().substring(5).trim())); driver.pause(300); break;
+                    case "cancel": driver.answer(Activity.RESULT_CANCELED, null); break;
+                    case "start": {
+                        String[] parts = line.trim().split("\\s+");
+                        String name = parts[1].startsWith(".") ? "com.zalnovio.fastjianli" + parts[1] : parts[1];
+                        Intent intent = Driver.intent(java.util.Arrays.copyOfRange(parts, 2, parts.length));
+                        driver.launch(Class.forName(name).asSubclass(Activity.class), intent);
+                        break;
+                    }
+                    case "shot": driver.screenshot(new File(words[1])); System.out.println("saved " + words[1]); break;
+                    case "toast": System.out.println(Driver.toast()); break;
+                    case "quit": return;
+                    default: System.out.println("unknown command; type 'help'");
+                }
+            } catch (Exception | AssertionError e) {
+                System.out.println("! " + e);
+            }
+            String toast = Driver.toast();
+            if (toast != null && !toast.equals(lastToast)) {
+                System.out.println("toast: " + toast);
+            }
+            lastToast = toast;
+            if (driver.top() == null) {
+                System.out.println("the app has closed");
+                return;
+            }
+            System.out.println("[" + driver.top().getClass().getSimpleName() + "]"
+                    + (driver.outside != null ? " waiting outside the app: " + driver.outside : ""));
+        }
+    }
+
+    private static String prompt(BufferedReader in) throws Exception {
+        System.out.print("> ");
+        System.out.flush();
+        return in.readLine();
+    }
+}

@@ -1,0 +1,375 @@
+package com.zalnovio.fastjianli;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Hosts the app's activities under Robolectric as Android would: an activity that the app starts
+ * comes up on top, a finished one is taken down and its result goes back to its caller. An intent
+ * that no activity of the app answers (picker, camera, share) waits in {@link #outside} until
+ * {@link #answer} answers it. Used by the tests and by the start (AppConsole).
+ */
+public class Driver {
+
+    static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public final Deque<Entry> stack = new ArrayDeque<>();
+    /** The last intent that went outside the app, and its request code (-1 without a result). */
+    public Intent outside;
+    public int outsideCode = -1;
+    private Activity outsideCaller;
+
+    public <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), cls));
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.push(new Entry(controller, -1));
+        settle();
+        return controller.get();
+    }
+
+    public <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent());
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    /** Runs the main looper, brings up what was started and takes down what finished. */
+    public void settle() {
+        boolean changed = true;
+        while (changed) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            Activity caller = top();
+            if (caller == null) {
+                return;
+            }
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+                startActivity(caller, started.intent, started.requestCode);
+                changed = true;
+            }
+            Entry entry = stack.peek();
+            if (entry != null && entry.controller.get().isFinishing()) {
+                stack.pop();
+                Activity done = entry.controller.get();
+                entry.controller.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.peek().controller;
+                    if (entry.requestCode >= 0) {
+                        shadowOf(below.get()).callOnActivityResult(entry.requestCode,
+                                shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    below.restart().resume();
+                }
+                changed = true;
+            }
+        }
+    }
+
+    private void startActivity(Activity caller, Intent intent, int requestCode) {
+        Intent target = new Intent(intent);
+        ComponentName component = intent.getComponent();
+        if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside = intent;
+            outsideCode = requestCode;
+            outsideCaller = caller;
+            return;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, target);
+            stack.peek().controller.pause().stop();
+            stack.push(new Entry(controller, requestCode));
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Answers the intent that went outside the app, as the picker or camera would. */
+    public void answer(int resultCode, Intent data) {
+        if (outsideCode >= 0 && outsideCaller != null) {
+            shadowOf(outsideCaller).callOnActivityResult(outsideCode, resultCode, data);
+        }
+        outside = null;
+        outsideCode = -1;
+        settle();
+    }
+
+    /** Answers a picture pick with a file; a camera request gets the file copied to its output. */
+    public void pick(File file) throws Exception {
+        Uri output = outside == null ? null : (Uri) outside.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (InputStream in = Files.newInputStream(file.toPath());
+                 OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            answer(Activity.RESULT_OK, new Intent());
+        } else {
+            answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        }
+    }
+
+    /** Settles until the condition holds, letting replies from the backend come in. */
+    public boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        settle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+            settle();
+        }
+        return true;
+    }
+
+    public void pause(long millis) {
+        waitFor(() -> false, millis);
+    }
+
+    /** The window roots, topmost first: dialogs and popups over the top activity. */
+    public View[] roots() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        String[] names = global.getViewRootNames();
+        Activity top = top();
+        View topDecor = top == null ? null : top.getWindow().getDecorView();
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = global.getRootView(names[i]);
+            if (root == topDecor) {
+                roots.add(root);
+                break;
+            }
+            if (root != null && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        if (topDecor != null && !roots.contains(topDecor)) {
+            roots.add(topDecor);
+        }
+        return roots.toArray(new View[0]);
+    }
+
+    public View find(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (View root : roots()) {
+            View view = findShown(root, id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view " + idName + " on the screen:\n" + screen());
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && id != 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a view found by its id name, or a view showing the text. */
+    public void click(String idOrText) {
+        View view = null;
+        try {
+            view = find(idOrText);
+        } catch (AssertionError e) {
+            for (View root : roots()) {
+                view = findText(root, idOrText);
+                if (view != null) {
+                    break;
+                }
+            }
+            if (view == null) {
+                throw e;
+            }
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && !(view instanceof android.widget.AdapterView)) {
+            if (view.hasOnClickListeners()) {
+                break;
+            }
+            View parent = (View) view.getParent();
+            if (parent instanceof android.support.v7.widget.RecyclerView || parent instanceof android.widget.AdapterView) {
+                break;
+            }
+            view = parent;
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Activity top = top();
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (top != null) {
+            top.onBackPressed();
+        }
+        settle();
+    }
+
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The visible texts and ids of the screen, a line a view, indented by depth. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append(top == null ? "(no activity)" : top.getClass().getSimpleName()).append('\n');
+        for (View root : roots()) {
+            dump(root, 0, out);
+        }
+        if (outside != null) {
+            out.append("waiting outside the app: ").append(outside).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = null;
+        if (view.getId() > 0) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                // an id made in code
+            }
+        }
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        boolean hasText = text != null && text.length() > 0;
+        if (name != null || hasText) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(view.getClass().getSimpleName());
+            if (name != null) {
+                out.append(" #").append(name);
+            }
+            if (hasText) {
+                out.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            out.append('\n');
+            depth++;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth, out);
+            }
+        }
+    }
+
+    /** Draws the top window to a PNG (a real picture with NATIVE graphics). */
+    public void screenshot(File file) throws Exception {
+        View root = roots()[0];
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** An intent for a class of the app with string extras given as key=value. */
+    public static Intent intent(String... extras) {
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        for (String extra : extras) {
+            int eq = extra.indexOf('=');
+            bundle.putString(extra.substring(0, eq), extra.substring(eq + 1));
+        }
+        return intent.putExtras(bundle);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for TextDrawableLibrary's TextViewDrawable: a TextView, usable in layouts.
+package com.hedan.textdrawablelibrary;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class TextViewDrawable extends TextView {
+
+    public TextViewDrawable(Context context) {
+        super(context);
+    }
+
+    public TextViewDrawable(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextViewDrawable(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

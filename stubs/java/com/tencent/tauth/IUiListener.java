@@ -1,0 +1,10 @@
+// Stand-in for the QQ sign-in SDK: the answer of a sign-in or user-info call.
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
