@@ -219,7 +219,7 @@ final class Resume {
                     JsonObject o = i.getAsJsonObject();
                     items.add(str(o, "name") + (str(o, "percent").isEmpty() ? "" : " " + str(o, "percent") + "%"));
                 });
-                items.forEach(i -> para(s, "· " + i));
+                items.forEach(i -> para(s, i));
                 break;
             }
             case "hobby":
