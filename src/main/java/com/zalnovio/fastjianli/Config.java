@@ -27,11 +27,11 @@ public class Config {
     public static boolean SHOW_RESUME_COVER = false;
 
     //隐私政策
-    public static String PRIVATE_ARTICLE_ID = "1";
+    public static String PRIVATE_ARTICLE_ID = "4";
 
     //服务协议
-    public static String SERVICE_ARTICLE_ID = "2";
+    public static String SERVICE_ARTICLE_ID = "5";
 
     //常见问题
-    public static String QUESTION_ARTICLE_ID = "3";
+    public static String QUESTION_ARTICLE_ID = "6";
 }

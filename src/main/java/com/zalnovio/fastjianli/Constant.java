@@ -15,9 +15,8 @@ public class Constant {
     //简历是否显示封面，"1"显示
     public static final String SHOW_COVER = "show_cover";
 
-    //简历是否显示照片，"1"显示；开关写 SHOW_PIC2，模板读 SHOW_PIC，两者是同一个键
+    //简历是否显示照片，"1"显示
     public static final String SHOW_PIC = "show_pic";
-    public static final String SHOW_PIC2 = SHOW_PIC;
 
     //生成PDF时的封面参数，"0"带封面，"1"不带
     public static final String PDF_SHOW_COVER = "pdf_show_cover";

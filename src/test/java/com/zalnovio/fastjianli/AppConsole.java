@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -22,6 +23,7 @@ import java.io.InputStreamReader;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowPdfDocument.class)
 public class AppConsole {
 
     static final String HELP = String.join("\n",
@@ -32,6 +34,7 @@ public class AppConsole {
             "wait [MS]                 let replies come in (default 2000 ms)",
             "pick FILE                 answer the picture pick or camera with an image file",
             "cancel                    answer the outside request with 'cancelled'",
+            "wechat CODE|cancel        answer the WeChat login request as the WeChat app would",
             "start CLASS [KEY=VALUE…]  start an activity of the app by its intent, with string extras",
             "shot FILE.png             save a screenshot of the top window",
             "toast                     the last toast's text",
@@ -53,6 +56,7 @@ public class AppConsole {
         for (String line; (line = prompt(in)) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
             try {
+                driver.settle(); // replies that came in while the person typed
                 switch (words[0]) {
                     case "": break;
                     case "help": System.out.println(HELP); break;
@@ -60,9 +64,18 @@ public class AppConsole {
                     case "click": driver.click(line.trim().substring(6).trim()); driver.pause(300); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": driver.back(); break;
-                    case "wait": driver.pause(words.length > 1 ? Long.parseLong(words[1]) : 2000); break;
+                    case "wait": {
+                        long millis = words.length > 1 ? Long.parseLong(words[1]) : 2000;
+                        driver.pause(millis);
+                        // the app's delayed messages too (the templates draw their pages after 1 s)
+                        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                                .idleFor(java.time.Duration.ofMillis(millis));
+                        driver.settle();
+                        break;
+                    }
                     case "pick": driver.pick(new File(line.trim().substring(5).trim())); driver.pause(300); break;
                     case "cancel": driver.answer(Activity.RESULT_CANCELED, null); break;
+                    case "wechat": driver.wechatLogin("cancel".equals(words[1]) ? null : words[1]); break;
                     case "start": {
                         String[] parts = line.trim().split("\\s+");
                         String name = parts[1].startsWith(".") ? "com.zalnovio.fastjianli" + parts[1] : parts[1];

@@ -18,8 +18,15 @@ import java.util.List;
  */
 public final class Backend {
     private static boolean started;
+    /** The phone of the one user whose VIP time runs: the tests start the backend so. */
+    public static final String VIP_PHONE = "13900000000";
 
     private Backend() {
+    }
+
+    /** The backend as the tests have it: the user of {@link #VIP_PHONE} is VIP. */
+    public static void startForTests() {
+        start("--vip", VIP_PHONE);
     }
 
     /** Options go to backend.Server as they are, e.g. {@code "--vip", "13900000000"} (tests only). */

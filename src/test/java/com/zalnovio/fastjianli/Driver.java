@@ -82,6 +82,7 @@ public class Driver {
             if (caller == null) {
                 return;
             }
+            changed = finishPageLoads(caller.getWindow().getDecorView());
             ShadowActivity.IntentForResult started;
             while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
                 startActivity(caller, started.intent, started.requestCode);
@@ -103,6 +104,27 @@ public class Driver {
                 changed = true;
             }
         }
+    }
+
+    private final java.util.Map<android.webkit.WebView, String> pagesLoaded = new java.util.WeakHashMap<>();
+
+    /** A WebView here loads nothing; tell its client that the page it was given has finished. */
+    private boolean finishPageLoads(View view) {
+        boolean finished = false;
+        if (view instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(pagesLoaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
+                pagesLoaded.put(web, url);
+                shadowOf(web).getWebViewClient().onPageFinished(web, url);
+                finished = true;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finished |= finishPageLoads(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return finished;
     }
 
     private void startActivity(Activity caller, Intent intent, int requestCode) {
@@ -152,6 +174,30 @@ public class Driver {
         }
     }
 
+    /**
+     * Answers the app's WeChat login request as the WeChat app would: a SendAuth.Resp (transaction
+     * "login"; a null code means the user cancelled) sent through the SDK's own channel to the
+     * app's wxapi.WXEntryActivity, whose handleIntent accepts it.
+     */
+    public void wechatLogin(String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = code == null ? com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL
+                : com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "login";
+        resp.transaction = "login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=";
+        args.bundle = bundle;
+        args.launchMode = 0;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(top(), args);
+        settle();
+    }
+
     /** Settles until the condition holds, letting replies from the backend come in. */
     public boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -166,6 +212,8 @@ public class Driver {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            // the app's clock moves with the wait, so its delayed tasks (postDelayed) run too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             settle();
         }
         return true;
@@ -298,8 +346,26 @@ public class Driver {
         return ((TextView) find(idName)).getText().toString();
     }
 
+    /** The text of the latest toast, also of one that shows its own view. */
     public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() instanceof TextView) {
+            return ((TextView) toast.getView()).getText().toString();
+        }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in by phone and password through OtherLoginActivity, as a person does; the token. */
+    public String login(String phone, String password) {
+        launch(com.zalnovio.fastjianli.ui.view.OtherLoginActivity.class);
+        type("txt_phone", phone);
+        type("txt_pwd", password);
+        click("btn_ok");
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        if (!waitFor(() -> !"".equals(com.common.util.SPUtils.get(app, "token", "")), 10000)) {
+            throw new AssertionError("no login: " + toast());
+        }
+        return com.common.util.SPUtils.get(app, "token", "").toString();
     }
 
     /** The visible texts and ids of the screen, a line a view, indented by depth. */

@@ -79,9 +79,8 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
 
         }
         if (item.content != null && !"".equals(item.content)) {
-            // The layout is not cleared before adding lines, so rebinding a recycled holder
-            // appends duplicate content lines.
             LinearLayout view = helper.getView(R.id.ll_work);
+            view.removeAllViews();
             // Both semicolon widths act as separators; "x;y" yields two lines.
             String[] ss = item.content.replaceAll(";", "；").split("；");
             for (int i = 0; i < ss.length; i++) {

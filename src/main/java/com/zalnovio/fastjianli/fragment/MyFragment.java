@@ -217,11 +217,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
                         startActivityForResult(intent, 0);
                     }
                 } else if (position == 2) {
-                    // This option does not open the camera from here. It stores "ss" as "1" in
-                    // preferences and finishes the host activity, so whatever runs next has to
-                    // read that flag.
-                    SPUtils.put(mContext, "ss", "1");
-                    getActivity().finish();
+                    takePhoto();
                 }
             }
         }, list);
@@ -274,7 +270,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
         // The two switches have different defaults. With nothing stored, the cover switch starts
         // off ("0") and the picture switch starts on ("1").
         sbShowCover.setChecked("1".equals(SPUtils.get(mContext, Constant.SHOW_COVER, "0")) ? true : false);
-        sbShowPic.setChecked("1".equals(SPUtils.get(mContext, Constant.SHOW_PIC2, "1")) ? true : false);
+        sbShowPic.setChecked("1".equals(SPUtils.get(mContext, Constant.SHOW_PIC, "1")) ? true : false);
         initAdapter();
 
         EventBus.getDefault().register(this);
@@ -282,10 +278,10 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
         sbShowPic.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The PDF_SHOW_PIC key is always written as the inverse of SHOW_PIC2: checked
-                // gives SHOW_PIC2 "1" and PDF_SHOW_PIC "0". Keep both writes together so the pair
+                // The PDF_SHOW_PIC key is always written as the inverse of SHOW_PIC: checked
+                // gives SHOW_PIC "1" and PDF_SHOW_PIC "0". Keep both writes together so the pair
                 // never disagrees.
-                SPUtils.put(mContext, Constant.SHOW_PIC2, isChecked ? "1" : "0");
+                SPUtils.put(mContext, Constant.SHOW_PIC, isChecked ? "1" : "0");
                 SPUtils.put(mContext, Constant.PDF_SHOW_PIC, isChecked ? "0" : "1");
                 // Only the picture switch broadcasts "hh" so other screens can refresh. Toggling
                 // the cover switch posts no event.
@@ -894,9 +890,8 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
         // upload display both rely on it.
         headPath = bean.resume_avatar;
 
-        // A phone that arrives as the literal text "null" hides the info block. Any other value,
-        // including an empty one, keeps it visible.
-        if ("null".equals(bean.phone)) {
+        // The presenter turns a missing phone into an empty one, which hides the info block.
+        if ("".equals(bean.phone)) {
             llInfo.setVisibility(View.GONE);
         } else {
             llInfo.setVisibility(View.VISIBLE);

@@ -245,7 +245,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     /**
-     * Saves the view as a PDF, cut into pages from the top: one page per height in the list.
+     * Saves the view as a PDF, cut into pages from the top: one page per height in the list; the
+     * last page also takes what is left below the last height, so nothing drawn is left out.
      * Each page is A4-shaped at the view's width (taller if its part is taller) and its part is
      * drawn at the top on white. An empty list gives one page with the whole view.
      */
@@ -263,7 +264,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             int pages = onePage ? 1 : pageHeights.size();
             for (int i = 0; i < pages && top < bitmap.getHeight(); i++) {
                 int sliceHeight = onePage ? bitmap.getHeight() : pageHeights.get(i);
-                int bottom = Math.min(top + Math.max(sliceHeight, 1), bitmap.getHeight());
+                int bottom = i == pages - 1 ? bitmap.getHeight()
+                        : Math.min(top + Math.max(sliceHeight, 1), bitmap.getHeight());
                 int pageHeight = Math.max(a4Height, bottom - top);
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(width, pageHeight, pageNumber++).create();
                 PdfDocument.Page page = document.startPage(pageInfo);

@@ -98,7 +98,7 @@ public class BitmapUtils {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, fileName, null);
         } catch (IOException e) {
             e.printStackTrace();
             return;

@@ -210,6 +210,9 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                     if (!o.toString().contains("modulemsg=[]")) {
                         ModuleBean moduleBean = builder.create().fromJson(jsonObject.getJSONObject("modulemsg").toString(), ModuleBean.class);
                         resumeInfoBean.moduleBean = moduleBean;
+                    } else {
+                        resumeInfoBean.moduleBean = new ModuleBean();
+                        resumeInfoBean.moduleBean.modules = ModuleBean.sortModules(null);
                     }
                     // The view is called only when every section has parsed; any JSONException
                     // skips this line and reports the error instead.

@@ -85,7 +85,7 @@ public class EditEduCourseActivity extends BaseActivity<HobbyPresenter> implemen
 
     @Override
     protected int getLayout () {
-        return R.layout.activity_hobby;
+        return R.layout.activity_edit_edu_course;
     }
 
     @OnClick({R.id.txt_back, R.id.img_add, R.id.btn_ok})

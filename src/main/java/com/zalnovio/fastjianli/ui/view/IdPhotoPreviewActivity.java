@@ -130,14 +130,6 @@ public class IdPhotoPreviewActivity extends BaseActivity {
                 loadImage(BitmapUtils.saveImage(resource));
             }
         });
-        llPhotoContainer.setGravity(Gravity.BOTTOM);
-        loadingDialog.show();
-        Glide.with(this).load(imgPath).asBitmap().into(new SimpleTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                loadImage(BitmapUtils.saveImage(resource));
-            }
-        });
 
 
         LinearLayoutManager scaleManager = new LinearLayoutManager(this);
@@ -198,7 +190,8 @@ public class IdPhotoPreviewActivity extends BaseActivity {
                         // lands in the JSONException branch and leaves the current image
                         // unchanged.
                         if (jsonObject.getInt("code") == 0) {
-                            Glide.with(IdPhotoPreviewActivity.this).load(jsonObject.getJSONObject("data").getString("url")).asBitmap().into(new SimpleTarget<Bitmap>() {
+                            imgUrl = jsonObject.getJSONObject("data").getString("url");
+                            Glide.with(IdPhotoPreviewActivity.this).load(imgUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     loadImage(BitmapUtils.saveImage(resource));

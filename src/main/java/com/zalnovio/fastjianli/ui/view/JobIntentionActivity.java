@@ -198,15 +198,12 @@ public class JobIntentionActivity extends BaseActivity<JobIntentionPresenter> im
     public void addJobSuccess() {
         ToastUtil.showSuccessMsg("添加成功");
         sendResumeChangeBroadcast(2);
-        // The refetch is issued even though the activity finishes right after.
-        mPresenter.getExpectJobMsg(token);
         finish();
     }
 
     @Override
     public void editSuccess() {
         ToastUtil.showSuccessMsg("编辑成功");
-        mPresenter.getExpectJobMsg(token);
         sendResumeChangeBroadcast(2);
         finish();
     }

@@ -89,7 +89,7 @@ public class MineActivity extends BaseFragment<MinePresenter> implements MineCon
         ResumeApplication.setUserInfoBean(userInfoBean);
         // Name and avatar come from local preferences, not from the bean just received.
         String nickname = SPUtils.getString(mContext, "nickname", "");
-        String av = SPUtils.getString(mContext, "av", "");
+        String av = SPUtils.getString(mContext, "avatar", "");
         txtUsername.setText(nickname);
 
         GlideUtils.showImageViewToCircle(mContext,getResources().getDrawable(R.mipmap.app_icon),av,ivAvatar);

@@ -147,8 +147,7 @@ public class ModuleManageActivity extends BaseActivity {
         // Must run before the edit action, which writes into etModuleName from the bottom view.
         initBottomDialog(R.layout.dialog_module_name);
 
-        // The grid lists the "modules" list, which is never filled in this class, so it starts
-        // empty here.
+        // The grid lists the default modules that are not in the list (updateView fills it).
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         rvModules.setLayoutManager(layoutManager);
 
@@ -169,6 +168,7 @@ public class ModuleManageActivity extends BaseActivity {
         moduleManageAdapter = new ModuleManageAdapter(this, selectedModules);
         rvSelectedModules.setAdapter(moduleManageAdapter);
 
+        updateView();
         moduleManageAdapter.setOnItemClickListener((v, position) -> {
             switch (v.getId()) {
                 case R.id.iv_up:
@@ -209,7 +209,9 @@ public class ModuleManageActivity extends BaseActivity {
     }
 
     private void updateView() {
-        // Both adapters rely on a full refresh; the index adapter is not notified here.
+        modules.clear();
+        modules.addAll(userModuleModel.getIndexModules(selectedModules));
+        moduleIndexAdapter.notifyDataSetChanged();
         moduleManageAdapter.notifyDataSetChanged();
     }
 

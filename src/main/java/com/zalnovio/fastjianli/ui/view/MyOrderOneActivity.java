@@ -172,8 +172,9 @@ public class MyOrderOneActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen comes back, for example after payment, using whatever page
-        // is current at that moment.
+        // Reloads every time the screen comes back, for example after payment, from the first page,
+        // which replaces the rows shown instead of appending the current page again.
+        page = 1;
         getList();
     }
 

@@ -176,7 +176,7 @@ public class OpenVipActivity extends BaseActivity<OpenVipPresenter> implements O
             public void onNext(Object results) {
                 if (pay_method.equals("mipay")) {
                     try {
-                        JSONObject jsonObject = new JSONObject(results.toString());
+                        JSONObject jsonObject = new JSONObject(new GsonBuilder().create().toJson(results));
                         jsonObject = jsonObject.getJSONObject("pay_parameters");
                         // Packs order id and fee as "mimimi:<id>&<fee>"; payXiaomiInfo strips the
                         // prefix and splits on "&".
@@ -191,7 +191,7 @@ public class OpenVipActivity extends BaseActivity<OpenVipPresenter> implements O
                         payAlipayInfo(results.toString());
                     } else {
                         try {
-                            payWxInfo(new JSONObject(results.toString()));
+                            payWxInfo(new JSONObject(new GsonBuilder().create().toJson(results)));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -166,7 +166,7 @@ public class OrderPayMoneyActivity extends BaseActivity<PayOrderPresenter> imple
             PayReq req = new PayReq();
             // This placeholder app id has to be replaced with the registered WeChat app id before
             // WeChat can accept the request.
-            req.appId = "YOUR_WECHAT_APP_ID";
+            req.appId = "YOUR_WX_APP_ID";
             req.partnerId = param.getString("partnerid");
             req.prepayId = param.getString("prepayid");
             req.nonceStr = param.getString("noncestr");

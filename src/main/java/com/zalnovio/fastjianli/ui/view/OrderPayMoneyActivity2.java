@@ -167,7 +167,7 @@ public class OrderPayMoneyActivity2 extends BaseActivity<PayOrderPresenter2> imp
             PayReq req = new PayReq();
             // This placeholder has to be replaced with the real WeChat app id, or WeChat will
             // reject the request.
-            req.appId = "YOUR_WECHAT_APP_ID";
+            req.appId = "YOUR_WX_APP_ID";
             req.partnerId = param.getString("partnerid");
             req.prepayId = param.getString("prepayid");
             req.nonceStr = param.getString("noncestr");

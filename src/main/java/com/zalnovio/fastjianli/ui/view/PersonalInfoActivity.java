@@ -186,7 +186,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 userInfoBean.native_place = etNativePlace.getText().toString().trim();
                 userInfoBean.email = etEmail.getText().toString().trim();
                 userInfoBean.weixin = etWechat.getText().toString().trim();
-                userInfoBean.is_marry = txtMarriage.getTag().toString();
+                userInfoBean.is_marry = Objects.toString(txtMarriage.getTag(), "");
                 userInfoBean.birthday = txtBirthday.getText().toString();
                 // An empty political text wins over the tag, so the "no answer" pick and the clear
                 // button both save an empty value.

@@ -81,6 +81,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
     LinearLayout llContainer;
 
     BottomTextListDialog selectAvatarDialog;
+    ResumeChangeReceiver receiver;
 
     @Override
     protected int getLayout() {
@@ -93,9 +94,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("resume_changed");
-        // The receiver is kept only in this local variable, so nothing here can unregister it; it
-        // stays registered with LocalBroadcastManager after the activity finishes.
-        ResumeChangeReceiver receiver = new ResumeChangeReceiver();
+        receiver = new ResumeChangeReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // Item positions match the list passed as the last argument: 0 previews, 1 picks from the
@@ -702,6 +701,12 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
 
         uCrop.withOptions(options);
         uCrop.start(ResumeIndexActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override

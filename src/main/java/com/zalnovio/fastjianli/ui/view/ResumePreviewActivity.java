@@ -110,6 +110,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
         txtTitle.setText(TextUtils.isEmpty(Config.allUserInfoBean.moduleBean.filename) ? "简历预览" : Config.allUserInfoBean.moduleBean.filename);
         txtRight.setVisibility(View.VISIBLE);
         txtRight.setText("导出简历");
+        txtCover.setText(Config.SHOW_RESUME_COVER ? "关闭封面" : "开启封面");
         WebSettings settings = wvResume.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -396,8 +397,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
                 finish();
                 break;
             case R.id.ll_cover:
-                // The cover flag is global, so the toggle and the label text stay in step only
-                // while nothing else changes it.
+                // The cover flag is global; the label, set from it on entry, names what a tap does.
                 Config.SHOW_RESUME_COVER = !Config.SHOW_RESUME_COVER;
                 txtCover.setText(Config.SHOW_RESUME_COVER ? "关闭封面" : "开启封面");
                 showResume();

@@ -95,8 +95,7 @@ public class SkillWidget extends BaseTextWidget<SkillBean> {
 
             @Override
             public void onFail(Object o) {
-                // Unlike the other widgets, the dialog is not dismissed here, so onFail alone
-                // leaves it showing.
+                loadingDialog.dismiss();
                 ToastUtil.showErrorMsg(o.toString());
             }
         });

@@ -1,0 +1,192 @@
+package com.zalnovio.fastjianli.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Switch;
+
+import com.common.util.SPUtils;
+import com.zalnovio.fastjianli.Backend;
+import com.zalnovio.fastjianli.Constant;
+import com.zalnovio.fastjianli.Driver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The older profile page: MyActivity hosting MyFragment, against the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MyActivityTest {
+
+    /** The device's media store as far as the page uses it: a row's file path, and its file. */
+    public static class Media extends ContentProvider {
+        final Map<Uri, String> paths = new HashMap<>();
+
+        Uri add(String path) {
+            Uri row = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, paths.size() + 1);
+            paths.put(row, path);
+            return row;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return add(values.getAsString(MediaStore.Images.ImageColumns.DATA));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA});
+            cursor.addRow(new Object[]{paths.get(uri)});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File file = new File(paths.get(uri));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static Driver open(String phone) {
+        Backend.startForTests();
+        Driver driver = new Driver();
+        driver.login(phone, "secret");
+        driver.launch(MyActivity.class);
+        assertTrue(driver.screen(), driver.waitFor(() -> driver.screen().contains("手机号: " + phone), 10000));
+        return driver;
+    }
+
+    @Test
+    public void theProfileShowsTheJobIntentionAndOpensTheSectionEditors() {
+        Driver driver = open(String.format("1372222%04d", System.nanoTime() % 10000));
+        driver.click("txt_job");
+        assertEquals(JobIntensionActivity.class, driver.top().getClass());
+        driver.click("txt_add_job");
+        driver.type("input_editText", "设计师");
+        driver.click("ok_btn");
+        driver.click("btn_save");
+        assertTrue(driver.waitFor(() -> driver.top() instanceof MyActivity, 10000));
+        assertTrue(driver.screen(), driver.waitFor(() -> driver.screen().contains("期望职位:设计师"), 10000));
+
+        Object[][] editors = {{"txt_work", WorkHistoryActivity.class}, {"txt_test", PostGraduateActivity.class},
+                {"txt_vip_center", BuyVipActivity.class}};
+        for (Object[] editor : editors) {
+            driver.click((String) editor[0]);
+            assertEquals(editor[1], driver.top().getClass());
+            driver.click("txt_back");
+            assertEquals(MyActivity.class, driver.top().getClass());
+        }
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedDirectlyOrCroppedAndTheCameraItemOpensTheCamera() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IdPhotoTest.PERMISSIONS);
+        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Driver driver = open(String.format("1373333%04d", System.nanoTime() % 10000));
+        Uri picked = media.add(IdPhotoTest.photo(300, 400).getPath());
+
+        driver.click("img_head");
+        driver.click("从相册中选择");
+        assertEquals(Intent.ACTION_PICK, driver.outside.getAction());
+        driver.answer(android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        driver.click("直接上传");
+        assertTrue(driver.waitFor(() -> "上传成功".equals(Driver.toast()), 10000));
+
+        ShadowToast.reset();
+        driver.click("img_head");
+        driver.click("从相册中选择");
+        driver.answer(android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        driver.click("裁剪");
+        assertTrue(driver.screen() + Driver.toast(), driver.waitFor(() -> "上传成功".equals(Driver.toast()), 10000));
+        assertEquals(MyActivity.class, driver.top().getClass());
+        assertTrue(SPUtils.get(app, "urlpic", "").toString().endsWith("icon_18_2.jpg"));
+
+        driver.click("img_head");
+        driver.click("拍照");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, driver.outside.getAction());
+        assertFalse(driver.top().isFinishing());
+        driver.pick(IdPhotoTest.photo(300, 400));
+        assertTrue(driver.screen(), driver.screen().contains("是否需要裁剪"));
+    }
+
+    @Test
+    public void theSwitchesStoreTheKeysTheTemplatesReadAndClearEmptiesTheName() {
+        Context app = RuntimeEnvironment.getApplication();
+        Driver driver = open(String.format("1374444%04d", System.nanoTime() % 10000));
+        Switch photo = (Switch) driver.find("sb_show_pic");
+        assertTrue(photo.isChecked());
+        driver.click("sb_show_pic");
+        driver.click("sb_show_cover");
+        assertEquals("0", SPUtils.get(app, Constant.SHOW_PIC, ""));
+        assertEquals("1", SPUtils.get(app, Constant.PDF_SHOW_PIC, ""));
+        assertEquals("1", SPUtils.get(app, Constant.SHOW_COVER, ""));
+        assertEquals("0", SPUtils.get(app, Constant.PDF_SHOW_COVER, ""));
+
+        driver.click("txt_info");
+        assertTrue(driver.waitFor(() -> !driver.text("et_phone").isEmpty(), 10000));
+        driver.type("et_name", "王小明");
+        driver.click("txt_save");
+        assertTrue(driver.waitFor(() -> driver.top() instanceof MyActivity, 10000));
+        assertTrue(driver.waitFor(() -> "王小明".equals(driver.text("txt_name")), 10000));
+        driver.click("del_info");
+        assertTrue(driver.waitFor(() -> "清除成功".equals(Driver.toast()) && "".equals(driver.text("txt_name")), 10000));
+
+        driver.click("sb_show_pic");
+        ResumeOneActivity template = driver.launch(ResumeOneActivity.class, Driver.intent("curIndex=1"));
+        assertEquals(View.VISIBLE, template.findViewById(com.zalnovio.fastjianli.R.id.img_head).getVisibility());
+        assertEquals(View.VISIBLE, template.findViewById(com.zalnovio.fastjianli.R.id.rl_cover).getVisibility());
+    }
+
+    @Test
+    public void aUserWithoutAPhoneHasTheInfoBlockHidden() {
+        Backend.startForTests();
+        Driver driver = new Driver();
+        driver.launch(com.zalnovio.fastjianli.ui.LoginActivity.class);
+        driver.click("btn_qq_login");
+        assertTrue(driver.waitFor(() -> !SPUtils.get(RuntimeEnvironment.getApplication(), "token", "").equals(""), 10000));
+        MyActivity screen = driver.launch(MyActivity.class);
+        assertTrue(driver.waitFor(() -> screen.findViewById(com.zalnovio.fastjianli.R.id.ll_info).getVisibility() == View.GONE, 10000));
+    }
+}

@@ -1,0 +1,61 @@
+package com.zalnovio.fastjianli.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.webkit.WebView;
+
+import com.zalnovio.fastjianli.Backend;
+import com.zalnovio.fastjianli.Driver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** The older template screen, started by its intent as IndexFragment starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeOneActivityTest {
+
+    private static String url(ResumeOneActivity screen) {
+        return shadowOf((WebView) screen.findViewById(com.zalnovio.fastjianli.R.id.webviews)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void aVipShowsTheTemplateChangesItsColourAndDownloadsThePdf() {
+        Backend.startForTests();
+        Driver driver = new Driver();
+        driver.login(Backend.VIP_PHONE, "secret");
+        ResumeOneActivity screen = driver.launch(ResumeOneActivity.class, Driver.intent("curIndex=3"));
+        assertTrue(driver.waitFor(() -> url(screen) != null, 10000));
+        assertTrue(url(screen), url(screen).contains("type=3"));
+
+        driver.click("view_two");
+        assertTrue(driver.waitFor(() -> url(screen).contains("color=%23BD2130"), 10000));
+
+        File dir = new File(Environment.getExternalStorageDirectory(), "简历");
+        driver.click("txt_right");
+        assertTrue(driver.toast(), driver.waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1
+                && dir.listFiles()[0].length() > 0 && ShadowDialog.getLatestDialog().isShowing(), 15000));
+        assertTrue(driver.screen().contains("已下载成功"));
+    }
+
+    @Test
+    public void theDownloadCheckRefusesAUserWithoutVip() {
+        Backend.startForTests();
+        Driver driver = new Driver();
+        driver.login("1371111" + System.nanoTime() % 10000, "secret");
+        ResumeOneActivity screen = driver.launch(ResumeOneActivity.class, Driver.intent("curIndex=1"));
+        assertTrue(driver.waitFor(() -> url(screen) != null, 10000));
+        driver.click("btn_down");
+        assertTrue(driver.waitFor(() -> driver.screen().contains("去充值"), 10000));
+        File dir = new File(Environment.getExternalStorageDirectory(), "简历");
+        assertTrue(dir.listFiles() == null || dir.listFiles().length == 0);
+        driver.click("去充值");
+        assertEquals(BuyVipActivity.class, driver.top().getClass());
+    }
+}
