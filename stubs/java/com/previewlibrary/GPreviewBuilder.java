@@ -11,11 +11,10 @@ import java.util.List;
 
 public final class GPreviewBuilder {
     /** Extras read by the preview activity. */
-    public static final String KEY_URLS = "imagePaths";
-    public static final String KEY_POSITION = "position";
-    public static final String KEY_SINGLE_FLING = "isSingleFling";
-    public static final String KEY_DRAG = "isDrag";
-    public static final String KEY_TYPE = "type";
+    public static final String KEY_URLS = "urls";
+    public static final String KEY_POSITION = "index";
+    public static final String KEY_SINGLE_FLING = "tapCloses";
+    public static final String KEY_TYPE = "indicator";
 
     public enum IndicatorType {
         /** "2/5" under the image. */
@@ -58,9 +57,8 @@ public final class GPreviewBuilder {
         return this;
     }
 
-    /** Whether dragging the image down closes the preview. */
+    /** Dragging to close is not offered by the preview activity, so this changes nothing. */
     public GPreviewBuilder setDrag(boolean drag) {
-        intent.putExtra(KEY_DRAG, drag);
         return this;
     }
 

@@ -49,7 +49,12 @@ public final class Server {
                 case "--keystore": keystore = value; i++; break;
                 case "--data": data = value; i++; break;
                 case "--bind": bind = value; i++; break;
-                case "--vip": for (String p : value.split(",")) vip.add(p.trim()); i++; break;
+                case "--vip": {
+                    if (value == null || value.isBlank()) throw new IllegalArgumentException("--vip needs a phone (or a comma list)");
+                    for (String p : value.split(",")) if (!p.isBlank()) vip.add(p.trim());
+                    i++;
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown option " + args[i]
                         + " (options: --keystore FILE, --data FILE, --bind ADDRESS, --vip PHONE)");
             }

@@ -22,12 +22,12 @@ final class Store {
             "nativeprovince", "nativecity", "nativecounty", "live_place", "native_place"};
 
     static final class Order {
-        String id, orderNum, type, title, price, priceId, status = "1", createTime, payTime = "", payMethod = "", photo = "";
+        String id, orderNum, type, title, price, priceId, status = "1", createTime, payTime = "", photo = "";
     }
 
     static final class User {
         final String uid;
-        String phone = "", pwd, oauth, nickname = "", avatar = "";
+        String phone = "", pwd, nickname = "", avatar = "";
         Long vipEnd;
         int downTimes;
         final Map<String, String> detail = new LinkedHashMap<>();
@@ -66,7 +66,6 @@ final class Store {
     }
 
     private int nextId = 1;
-    final Map<String, User> users = new HashMap<>();
     final Map<String, User> byPhone = new HashMap<>();
     final Map<String, User> byOauth = new HashMap<>();
     final Map<String, User> byToken = new HashMap<>();
@@ -83,9 +82,7 @@ final class Store {
     }
 
     User newUser() {
-        User u = new User(id());
-        users.put(u.uid, u);
-        return u;
+        return new User(id());
     }
 
     String login(User u) {

@@ -7,15 +7,7 @@ import android.widget.TextView;
 
 public class TextViewDrawable extends TextView {
 
-    public TextViewDrawable(Context context) {
-        super(context);
-    }
-
     public TextViewDrawable(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextViewDrawable(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -24,7 +24,7 @@ public class UserInfo {
         new Handler(Looper.getMainLooper()).post(() -> {
             String openId = token.getOpenId();
             if (openId == null || token.getAccessToken() == null) {
-                listener.onError(new UiError(100030, "not signed in"));
+                listener.onError(new UiError("not signed in"));
                 return;
             }
             try {
@@ -32,7 +32,7 @@ public class UserInfo {
                         .put("nickname", "QQ用户" + openId.substring(Math.max(0, openId.length() - 4)))
                         .put("figureurl_qq_2", ""));
             } catch (JSONException e) {
-                listener.onError(new UiError(-1, e.getMessage()));
+                listener.onError(new UiError(e.getMessage()));
             }
         });
     }

@@ -13,11 +13,8 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 public class Tencent {
-    private static final long EXPIRES_IN_SECONDS = 90L * 24 * 3600;
-
     private String openId;
     private String accessToken;
-    private long expiresAt;
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent();
@@ -29,23 +26,23 @@ public class Tencent {
     }
 
     public boolean isSessionValid() {
-        return accessToken != null && System.currentTimeMillis() < expiresAt;
+        return accessToken != null;
     }
 
-    /** Signs in and answers the listener on the activity's thread with openid, access_token and expires_in. */
+    /** Signs in and answers the listener on the activity's thread with openid, access_token and expires_in (0: this session does not run out). */
     public int login(Activity activity, String scope, IUiListener listener, boolean qrcode) {
         String newOpenId = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         String newToken = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         setOpenId(newOpenId);
-        setAccessToken(newToken, String.valueOf(EXPIRES_IN_SECONDS));
+        setAccessToken(newToken, "0");
         activity.runOnUiThread(() -> {
             try {
                 listener.onComplete(new JSONObject()
                         .put("openid", newOpenId)
                         .put("access_token", newToken)
-                        .put("expires_in", String.valueOf(EXPIRES_IN_SECONDS)));
+                        .put("expires_in", "0"));
             } catch (JSONException e) {
-                listener.onError(new UiError(-1, e.getMessage()));
+                listener.onError(new UiError(e.getMessage()));
             }
         });
         return 0;
@@ -55,10 +52,9 @@ public class Tencent {
         this.openId = openId;
     }
 
-    /** expiresIn is in seconds from now. */
+    /** The session here does not run out, so expiresIn is not kept. */
     public void setAccessToken(String token, String expiresIn) {
         accessToken = token;
-        expiresAt = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
     }
 
     public QQToken getQQToken() {

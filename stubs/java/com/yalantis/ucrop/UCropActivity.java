@@ -18,9 +18,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class UCropActivity extends Activity {
-    public static final int SCALE = 1;
-    public static final int ROTATE = 2;
-    public static final int ALL = 3;
+    /** Gesture names for UCrop.Options; this screen crops without gestures. */
+    public static final int SCALE = 0;
+    public static final int ROTATE = 1;
+    public static final int ALL = 2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,6 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
@@ -22,7 +21,6 @@ public class GlideUtils {
         Glide.with(context).load(url)
                 .placeholder(placeholder)
                 .error(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

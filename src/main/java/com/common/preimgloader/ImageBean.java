@@ -5,15 +5,13 @@ import android.graphics.Rect;
 import com.previewlibrary.enitity.IThumbViewInfo;
 
 /**
- * One image for the preview: its URL and the on-screen bounds of its thumbnail.
+ * One image for the preview: its URL (the thumbnail's bounds are not used).
  */
 public class ImageBean implements IThumbViewInfo {
     private final String url;
-    private final Rect bounds;
 
     public ImageBean(String url, Rect bounds) {
         this.url = url;
-        this.bounds = bounds;
     }
 
     @Override

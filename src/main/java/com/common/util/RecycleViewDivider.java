@@ -19,9 +19,6 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final Paint paint;
 
     public RecycleViewDivider(Context context, int orientation) {
-        if (orientation != LinearLayoutManager.VERTICAL && orientation != LinearLayoutManager.HORIZONTAL) {
-            throw new IllegalArgumentException("orientation must be VERTICAL or HORIZONTAL");
-        }
         this.orientation = orientation;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#E5E5E5"));

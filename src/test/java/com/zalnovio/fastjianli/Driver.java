@@ -50,7 +50,7 @@ public class Driver {
         }
     }
 
-    public final Deque<Entry> stack = new ArrayDeque<>();
+    private final Deque<Entry> stack = new ArrayDeque<>();
     /** The last intent that went outside the app, and its request code (-1 without a result). */
     public Intent outside;
     public int outsideCode = -1;
@@ -224,7 +224,7 @@ public class Driver {
     }
 
     /** The window roots, topmost first: dialogs and popups over the top activity. */
-    public View[] roots() {
+    private View[] roots() {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         String[] names = global.getViewRootNames();
         Activity top = top();

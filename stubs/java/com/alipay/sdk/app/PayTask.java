@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (a billing service, not rebuilt): every payment answers unpaid (6001, cancelled) unless a test has called setPaidForTest(true).
+// Stand-in for the Alipay SDK (a billing service, not rebuilt): every payment answers unpaid (status 0) unless a test has called setPaidForTest(true).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -23,8 +23,8 @@ public class PayTask {
             result.put("resultStatus", "9000");
             result.put("memo", "支付成功");
         } else {
-            result.put("resultStatus", "6001");
-            result.put("memo", "用户中途取消");
+            result.put("resultStatus", "0");
+            result.put("memo", "未支付");
         }
         result.put("result", "");
         return result;

@@ -26,8 +26,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The wheels here draw no dividers, so this changes nothing. */
     public OptionsPickerBuilder setDividerColor(int color) {
-        options.dividerColor = color;
         return this;
     }
 
@@ -75,13 +75,12 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Labels, and where the picker is shown, are fixed here, so these change nothing. */
     public OptionsPickerBuilder isCenterLabel(boolean isCenterLabel) {
-        options.isCenterLabel = isCenterLabel;
         return this;
     }
 
     public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
-        options.decorView = decorView;
         return this;
     }
 

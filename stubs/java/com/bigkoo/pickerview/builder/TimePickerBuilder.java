@@ -97,18 +97,16 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Labels, and where and how the picker is shown, are fixed here, so these change nothing. */
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        options.isCenterLabel = isCenterLabel;
         return this;
     }
 
     public TimePickerBuilder isDialog(boolean isDialog) {
-        options.isDialog = isDialog;
         return this;
     }
 
     public TimePickerBuilder setDecorView(ViewGroup decorView) {
-        options.decorView = decorView;
         return this;
     }
 

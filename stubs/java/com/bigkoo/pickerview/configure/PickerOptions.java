@@ -3,7 +3,6 @@ package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -26,12 +25,8 @@ public class PickerOptions {
     public int textColorCenter = Color.BLACK;
     public int bgColorTitle = Color.LTGRAY;
     public int bgColorWheel = Color.WHITE;
-    public int dividerColor = Color.GRAY;
     public boolean cancelable = true;
     public boolean cyclic;
-    public boolean isCenterLabel = true;
-    public boolean isDialog;
-    public ViewGroup decorView;
 
     /** Year, month, day, hour, minute, second. */
     public boolean[] type = {true, true, true, false, false, false};

@@ -1,17 +1,12 @@
-// Stand-in for ParallaxBackLayout's ParallaxHelper: keeps the stack of running activities (the swipe-back effect is not rebuilt).
+// Stand-in for ParallaxBackLayout's ParallaxHelper: the lifecycle callbacks the app registers; the swipe-back effect is not rebuilt, so they do nothing.
 package com.github.anzewei.parallaxbacklayout;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class ParallaxHelper implements Application.ActivityLifecycleCallbacks {
     private static final ParallaxHelper INSTANCE = new ParallaxHelper();
-
-    private final List<Activity> activities = new ArrayList<>();
 
     private ParallaxHelper() {
     }
@@ -22,12 +17,10 @@ public final class ParallaxHelper implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activities.add(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        activities.remove(activity);
     }
 
     @Override

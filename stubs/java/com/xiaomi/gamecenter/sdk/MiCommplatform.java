@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-centre SDK (a billing service, not rebuilt): every payment answers unpaid (cancelled) unless a test has called setPaidForTest(true).
+// Stand-in for the Xiaomi game-centre SDK (a billing service, not rebuilt): every payment answers unpaid unless a test has called setPaidForTest(true).
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;
@@ -6,9 +6,9 @@ import android.app.Activity;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 public class MiCommplatform {
-    /** The SDK's codes for a finished and a cancelled payment. */
+    /** The code the caller takes for a finished payment, and this stand-in's code for an unpaid one. */
     private static final int PAY_SUCCESS = -4006;
-    private static final int PAY_CANCEL = -18004;
+    private static final int PAY_UNPAID = -1;
 
     private static final MiCommplatform INSTANCE = new MiCommplatform();
     private static volatile boolean paidForTest;
@@ -26,7 +26,7 @@ public class MiCommplatform {
         if (paidForTest) {
             listener.finishPayProcess(PAY_SUCCESS, "");
         } else {
-            listener.finishPayProcess(PAY_CANCEL, "取消支付");
+            listener.finishPayProcess(PAY_UNPAID, "未支付");
         }
     }
 }

@@ -33,11 +33,7 @@ public class MyGsonConverter extends Converter.Factory {
         return (Converter<ResponseBody, Object>) body -> {
             String text = body.string();
             try {
-                Object result = gson.fromJson(text, type);
-                if (result == null) {
-                    throw new IOException("empty reply");
-                }
-                return result;
+                return gson.fromJson(text, type);
             } catch (JsonParseException e) {
                 // Not JSON (a server error page, say): the request fails with a short text.
                 throw new IOException("bad reply", e);

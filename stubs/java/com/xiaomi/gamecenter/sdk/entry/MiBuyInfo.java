@@ -1,20 +1,13 @@
-// Stand-in for the Xiaomi game-centre SDK: what is bought.
+// Stand-in for the Xiaomi game-centre SDK: what is bought; the payment stand-in reads none of it, so nothing is kept.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiBuyInfo {
-    private String cpOrderId;
-    private String cpUserInfo;
-    private int feeValue;
-
     public void setCpOrderId(String cpOrderId) {
-        this.cpOrderId = cpOrderId;
     }
 
     public void setCpUserInfo(String cpUserInfo) {
-        this.cpUserInfo = cpUserInfo;
     }
 
     public void setFeeValue(int feeValue) {
-        this.feeValue = feeValue;
     }
 }

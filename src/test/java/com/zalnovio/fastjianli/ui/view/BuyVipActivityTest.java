@@ -52,7 +52,7 @@ public class BuyVipActivityTest {
     public void anUnpaidOrderStaysAndLeavingAsksFirst() {
         Driver driver = orderTheSecondPlan();
         driver.click("btn_ok");
-        assertTrue(driver.waitFor(() -> "用户中途取消".equals(Driver.toast()), 10000));
+        assertTrue(driver.waitFor(() -> "未支付".equals(Driver.toast()), 10000));
         assertFalse(driver.screen().contains("充值支付成功"));
 
         driver.click("rb_pay_wx");

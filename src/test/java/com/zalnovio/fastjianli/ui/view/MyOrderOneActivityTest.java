@@ -103,7 +103,7 @@ public class MyOrderOneActivityTest {
         assertTrue(driver.top() instanceof OrderPayMoneyActivity2);
         assertEquals("￥4.90", driver.text("txt_money"));
         driver.click("btn_ok");
-        assertTrue(driver.waitFor(() -> "用户中途取消".equals(Driver.toast()), 10000));
+        assertTrue(driver.waitFor(() -> "未支付".equals(Driver.toast()), 10000));
         assertTrue(driver.top() instanceof OrderPayMoneyActivity2);
         driver.back();
         driver.click("取消");

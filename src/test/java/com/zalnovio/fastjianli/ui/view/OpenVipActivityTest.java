@@ -66,7 +66,7 @@ public class OpenVipActivityTest {
         OpenVipActivity screen = orderAPlan("季度会员");
         assertEquals("2", screen.selectedKind.price_id);
         driver.click("ll_alipay");
-        assertTrue(driver.waitFor(() -> "用户中途取消".equals(Driver.toast()), 10000));
+        assertTrue(driver.waitFor(() -> "未支付".equals(Driver.toast()), 10000));
         assertFalse(showsText("充值支付成功"));
 
         PayTask.setPaidForTest(true);
@@ -88,7 +88,7 @@ public class OpenVipActivityTest {
     public void paymentResultCodes() {
         OpenVipActivity screen = orderAPlan("月度会员");
         screen.getOrderPayInfo("mipay");
-        assertTrue(driver.waitFor(() -> "支付发生错误:-18004取消支付".equals(Driver.toast()), 10000));
+        assertTrue(driver.waitFor(() -> "支付发生错误:-1未支付".equals(Driver.toast()), 10000));
         assertFalse(showsText("充值支付成功"));
         MiCommplatform.setPaidForTest(true);
         screen.getOrderPayInfo("mipay");

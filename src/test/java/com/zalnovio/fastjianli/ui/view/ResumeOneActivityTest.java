@@ -13,7 +13,6 @@ import com.zalnovio.fastjianli.Driver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -38,23 +37,27 @@ public class ResumeOneActivityTest {
         assertTrue(driver.waitFor(() -> url(screen).contains("color=%23BD2130"), 10000));
 
         File dir = new File(Environment.getExternalStorageDirectory(), "简历");
+        int before = dir.listFiles() == null ? 0 : dir.listFiles().length;
         driver.click("txt_right");
-        assertTrue(driver.toast(), driver.waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1
-                && dir.listFiles()[0].length() > 0 && ShadowDialog.getLatestDialog().isShowing(), 15000));
-        assertTrue(driver.screen().contains("已下载成功"));
+        assertTrue(Driver.toast(), driver.waitFor(() -> driver.screen().contains("已下载成功"), 15000));
+        File[] files = dir.listFiles();
+        assertEquals(before + 1, files.length);
+        java.util.Arrays.sort(files, java.util.Comparator.comparingLong(File::lastModified));
+        assertTrue(files[files.length - 1].length() > 0);
     }
 
     @Test
     public void theDownloadCheckRefusesAUserWithoutVip() {
         Backend.startForTests();
         Driver driver = new Driver();
-        driver.login("1371111" + System.nanoTime() % 10000, "secret");
+        driver.login(String.format("1371111%04d", System.nanoTime() % 10000), "secret");
         ResumeOneActivity screen = driver.launch(ResumeOneActivity.class, Driver.intent("curIndex=1"));
         assertTrue(driver.waitFor(() -> url(screen) != null, 10000));
+        File dir = new File(Environment.getExternalStorageDirectory(), "简历");
+        int before = dir.listFiles() == null ? 0 : dir.listFiles().length;
         driver.click("btn_down");
         assertTrue(driver.waitFor(() -> driver.screen().contains("去充值"), 10000));
-        File dir = new File(Environment.getExternalStorageDirectory(), "简历");
-        assertTrue(dir.listFiles() == null || dir.listFiles().length == 0);
+        assertEquals(before, dir.listFiles() == null ? 0 : dir.listFiles().length);
         driver.click("去充值");
         assertEquals(BuyVipActivity.class, driver.top().getClass());
     }

@@ -70,7 +70,7 @@ public class ResumeTemplateRulesTest {
     public void anEmptyResumeHidesItsSectionsAndAUserWithoutVipGetsTheDialogAndNoFile() throws Exception {
         Backend.startForTests();
         Driver driver = new Driver();
-        String token = driver.login("1360000" + String.format("%04d", System.nanoTime() % 10000), "secret");
+        String token = driver.login(String.format("1361000%04d", System.nanoTime() % 10000), "secret");
         post(token, "User", "editUserMsg", "truename", "李四");
         ResumeApplication.setAllUserInfoBean(loadResume(token));
 

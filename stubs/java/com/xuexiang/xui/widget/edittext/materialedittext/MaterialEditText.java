@@ -10,16 +10,8 @@ import com.xuexiang.xui.XUI;
 
 public class MaterialEditText extends EditText {
 
-    public MaterialEditText(Context context) {
-        this(context, null);
-    }
-
     public MaterialEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         Typeface typeface = XUI.getInstance().getTypeface(context);
         if (typeface != null) {
             setTypeface(typeface);
