@@ -217,7 +217,7 @@ final class Resume {
                 List<String> items = new ArrayList<>();
                 r.getAsJsonObject().getAsJsonArray("list").forEach(i -> {
                     JsonObject o = i.getAsJsonObject();
-                    items.add(str(o, "name") + (str(o, "percent").isEmpty() ? "" : " " + str(o, "percent") + "%"));
+                    items.add(str(o, key.equals("skill") ? "skill" : "name") + (str(o, "percent").isEmpty() ? "" : " " + str(o, "percent") + "%"));
                 });
                 items.forEach(i -> para(s, i));
                 break;

@@ -69,8 +69,10 @@ public class ResumeSchoolAdapter extends BaseQuickAdapter<SchoolHistoryBean, Bas
 
 
         // Index is type minus 1, with 5 and above capped at 4. For example, "3" gives "奖学金" and
-        // "7" gives "竞赛经历". A type that is not numeric throws NumberFormatException.
-        helper.setText(R.id.txt_work_des, "经历类型:" + qualificationList.get(Integer.valueOf(item.school_type) >= 5 ? 4 : Integer.valueOf(item.school_type) - 1));
+        // "7" gives "竞赛经历". SchoolHistoryActivity saves no type: an empty one sets no label.
+        if (!"".equals(item.school_type)) {
+            helper.setText(R.id.txt_work_des, "经历类型:" + qualificationList.get(Integer.valueOf(item.school_type) >= 5 ? 4 : Integer.valueOf(item.school_type) - 1));
+        }
         // The label is always hidden, even though it is set on every bind.
         helper.getView(R.id.txt_work_des).setVisibility(View.GONE);
 

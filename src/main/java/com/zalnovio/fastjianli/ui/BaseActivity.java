@@ -57,7 +57,6 @@ import java.util.List;
 import java.util.Map;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of every screen: it sets the layout, binds the views, creates the presenter and then calls
@@ -96,7 +95,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected String name = "";
     protected String position = "";
 
-    private Unbinder unbinder;
     private ZDYDialog pdfSavedDialog;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -106,7 +104,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         mContext = this;
         token = SPUtils.get(this, "token", "").toString();
         setContentView(getLayout());
-        unbinder = ButterKnife.bind(this);
+        // Not unbound on destroy: replies that land after finish() still find their views.
+        ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
         // Shown by the templates when the download check fails with code 12 or 13 (no free
         // downloads left); its content is set to the server's message.
@@ -123,8 +122,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (bottomDialog != null && bottomDialog.isShowing()) {
+            bottomDialog.dismiss();
         }
         super.onDestroy();
     }

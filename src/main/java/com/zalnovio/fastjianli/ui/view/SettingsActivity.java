@@ -6,7 +6,9 @@ import com.common.net.entity.SubjectPost;
 import com.common.net.listener.HttpOnNextListener;
 import com.common.net.subscribers.ProgressSubscriber;
 import com.common.util.SPUtils;
+import com.zalnovio.fastjianli.Config;
 import com.zalnovio.fastjianli.R;
+import com.zalnovio.fastjianli.ResumeApplication;
 import com.zalnovio.fastjianli.http.HttpManager;
 import com.zalnovio.fastjianli.util.ToastUtil;
 import com.zalnovio.fastjianli.ui.BaseActivity;
@@ -16,7 +18,7 @@ import java.util.Map;
 
 /**
  * Settings opened from the Mine tab: logging out ends the session on the server and clears the
- * login that LoginActivity and OtherLoginActivity store.
+ * login that LoginActivity and OtherLoginActivity store, and what the app keeps of that user.
  */
 public class SettingsActivity extends BaseActivity {
 
@@ -49,6 +51,14 @@ public class SettingsActivity extends BaseActivity {
             public void onNext(Object o) {
                 for (String key : new String[]{"openId", "uid", "token", "nickname", "avatar", "login_type"}) {
                     SPUtils.put(SettingsActivity.this, key, "");
+                }
+                // The next user starts without this one's cached resume, and Mine shows nobody.
+                Config.allUserInfoBean = null;
+                ResumeApplication.setUserInfoBean(null);
+                if (Config.mineActivity != null) {
+                    Config.mineActivity.txtUsername.setText("未登录");
+                    Config.mineActivity.txtVipEnd.setText("");
+                    Config.mineActivity.ivAvatar.setImageResource(R.mipmap.logo);
                 }
                 ToastUtil.showSuccessMsg("已退出登录");
                 finish();

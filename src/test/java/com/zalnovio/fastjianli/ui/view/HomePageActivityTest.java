@@ -98,4 +98,26 @@ public class HomePageActivityTest {
         driver.click("ll_make_resume");
         assertTrue(driver.top() instanceof LoginActivity);
     }
+
+    @Test
+    public void afterLogoutTheNextUserSeesTheirOwnResumeAndMineNobodyInBetween() throws Exception {
+        String phone = String.format("1373%06d", System.nanoTime() % 1000000);
+        ResumeTemplatesTest.post(driver.login(phone + "1", "secret"), "User", "editUserMsg", "truename", "王一");
+        driver.click("ll_make_resume");
+        assertTrue(driver.waitFor(() -> "王一".equals(driver.text("txt_username")), 10000));
+        driver.back();
+        driver.click("tab_mine");
+        assertTrue(driver.waitFor(() -> "尊贵的用户".equals(driver.text("txt_username")), 10000));
+        driver.click("ll_settings");
+        driver.click("btn_logout");
+        assertTrue(driver.waitFor(() -> driver.top() instanceof HomePageActivity, 10000));
+        assertEquals("未登录", driver.text("txt_username"));
+        assertEquals("", driver.text("txt_vip_end"));
+
+        ResumeTemplatesTest.post(driver.login(phone + "2", "secret"), "User", "editUserMsg", "truename", "李二");
+        assertTrue(driver.waitFor(() -> "您还不是会员".equals(driver.text("txt_vip_end")), 10000));
+        driver.click("tab_index");
+        driver.click("ll_make_resume");
+        assertTrue(driver.waitFor(() -> "李二".equals(driver.text("txt_username")), 10000));
+    }
 }

@@ -66,7 +66,7 @@ public class ResumeIndexActivityTest {
     }
 
     @Test
-    public void aNewUserGetsTheDefaultModulesAndTheDateOrderSwitches() {
+    public void aNewUserGetsTheDefaultModulesAndTheDateOrderSwitches() throws Exception {
         // The server sends modulemsg [] for a user who never saved modules.
         assertEquals(ModuleBean.getKeys(ModuleBean.sortModules(null)),
                 ModuleBean.getKeys(Config.allUserInfoBean.moduleBean.modules));
@@ -74,13 +74,20 @@ public class ResumeIndexActivityTest {
         assertTrue(screen, screen.contains("求职意向") && screen.contains("自我评价") && screen.contains("总结优势，突出亮点"));
         assertEquals(9, ((RecyclerView) driver.find("rv_modules")).getAdapter().getItemCount());
         assertEquals("时间倒序", driver.text("txt_date"));
+        String token = SPUtils.get(RuntimeEnvironment.getApplication(), "token", "").toString();
+        ResumeTemplatesTest.post(token, "UserEdu", "addEduexperience", "school_name", "复旦大学", "start_time", "2019-09");
+        ResumeTemplatesTest.post(token, "UserEdu", "addEduexperience", "school_name", "北京大学", "start_time", "2015-09");
         Object before = Config.allUserInfoBean;
         driver.click("ll_date");
         assertEquals("时间正序", driver.text("txt_date"));
         assertEquals("asc", Config.SELECT_RESUME_ORDER);
-        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != before, 10000));
+        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != before && !busy(), 10000));
+        assertTrue(driver.screen().indexOf("北京大学") < driver.screen().indexOf("复旦大学"));
+        Object ascending = Config.allUserInfoBean;
         driver.click("ll_date");
         assertEquals("时间倒序", driver.text("txt_date"));
+        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != ascending && !busy(), 10000));
+        assertTrue(driver.screen().indexOf("复旦大学") < driver.screen().indexOf("北京大学"));
     }
 
     @Test

@@ -93,6 +93,7 @@ public class ResumePreviewActivityTest {
     @Test
     public void previewFollowsTemplateColourCoverAndOrderAndTheRenameShowsInTheTitle() throws Exception {
         openPreview(String.format("1371%07d", System.nanoTime() % 10000000), true);
+        ResumeTemplatesTest.post(token, "UserSkill", "addSkill", "skill_str", "{\"skill\":\"Java\",\"percent\":\"80\",\"name\":\"熟练\"}");
         assertEquals("开启封面", driver.text("txt_cover"));
         String url = shownUrl();
         assertTrue(url, url.endsWith("/app.php?c=JianliNew&a=jlShow&token=" + token
@@ -100,7 +101,7 @@ public class ResumePreviewActivityTest {
         int[] status = new int[1];
         String page = get(url, status);
         assertEquals(200, status[0]);
-        assertTrue(page, page.contains("#0E79FD"));
+        assertTrue(page, page.contains("#0E79FD") && page.contains("Java 80%"));
 
         RecyclerView templates = (RecyclerView) driver.find("rv_templates");
         templates.findViewHolderForAdapterPosition(2).itemView.performClick();

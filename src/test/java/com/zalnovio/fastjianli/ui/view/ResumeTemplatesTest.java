@@ -221,10 +221,11 @@ public class ResumeTemplatesTest {
         return loadResume(token);
     }
 
+    /** The school entry comes without a type, as SchoolHistoryActivity saves it. */
     private static void fillLists(String token) throws Exception {
         post(token, "UserEdu", "addEduexperience", "edu_level", "4", "school_name", "北京大学", "major", "计算机科学",
                 "start_time", "2016-09", "end_time", "2020-06");
-        post(token, "SchoolExperience", "addSchoolExperience", "title", "学生会", "school_type", "1",
+        post(token, "SchoolExperience", "addSchoolExperience", "title", "学生会", "school_type", "",
                 "content", "组织迎新活动", "start_time", "2017-09", "end_time", "2018-06");
         post(token, "WorkExperience", "addWorkExperience", "company_name", "字节跳动", "work_position", "产品助理",
                 "work_type", "1", "content", "负责需求分析;编写文档", "start_time", "2020-07", "end_time", "2022-07");

@@ -152,6 +152,8 @@ public class SectionEditorsTest {
         open(module, editor);
         fill(add);
         saveUntil("txt_save", ResumeIndexActivity.class, added);
+        driver.pause(1000); // the editor's last reload lands after it closed
+        assertEquals("添加成功", Driver.toast());
         open(module, editor);
         assertTrue(shows(add[1]));
         fill(edit);
