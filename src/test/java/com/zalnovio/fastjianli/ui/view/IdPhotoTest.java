@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -20,6 +21,7 @@ import com.zalnovio.fastjianli.Driver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -34,6 +36,7 @@ import javax.imageio.ImageIO;
 
 /** The ID-photo tab: a size, the permissions, a picked photo, the preview at that size. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdPhotoTest {
     static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
@@ -147,11 +150,11 @@ public class IdPhotoTest {
         driver.click("txt_save_photo");
         assertEquals("保存成功", Driver.toast());
         assertEquals(before + 1, gallery.list().length);
-        BitmapFactory.Options saved = new BitmapFactory.Options();
-        saved.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(new File(gallery, gallery.list()[before]).getPath(), saved);
-        assertEquals(295, saved.outWidth); // the preview box scaled back to the size chosen
-        assertEquals(413, saved.outHeight);
+        Bitmap saved = BitmapFactory.decodeFile(new File(gallery, gallery.list()[before]).getPath());
+        assertEquals(295, saved.getWidth()); // the preview box scaled back to the size chosen
+        assertEquals(413, saved.getHeight());
+        int corner = saved.getPixel(0, 0); // the red background: the photo fills the box
+        assertTrue(Integer.toHexString(corner), Color.red(corner) > 240 && Color.green(corner) < 16 && Color.blue(corner) < 16);
     }
 
     @Test
