@@ -23,12 +23,16 @@ import java.io.InputStreamReader;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowPdfDocument.class)
+@Config(shadows = ShadowPdfDocument.class, qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, 1080 px wide
 public class AppConsole {
 
     static final String HELP = String.join("\n",
-            "show                      the screen's visible texts and ids",
+            "show                      the screen's visible texts and ids, its dialogs, wheels and web addresses",
             "click ID|TEXT             click the view with that id name, or showing that text",
+            "click ID N                click the Nth shown view with that id name (rows of a list)",
+            "scroll ID [back]          scroll a list on (down, or right for a sideways row) or back",
+            "pull down|up [ID]         pull a refresh list down to refresh, or up at its end to load more",
+            "wheel N VALUE             turn the Nth wheel of a picker to VALUE (show lists the wheels)",
             "type ID TEXT              type TEXT into the field with that id name",
             "back                      the back key",
             "wait [MS]                 let replies come in (default 2000 ms)",
@@ -61,7 +65,17 @@ public class AppConsole {
                     case "": break;
                     case "help": System.out.println(HELP); break;
                     case "show": System.out.print(driver.screen()); break;
-                    case "click": driver.click(line.trim().substring(6).trim()); driver.pause(300); break;
+                    case "click":
+                        if (words.length == 3 && words[2].matches("\\d+") && !driver.findAll(words[1]).isEmpty()) {
+                            driver.click(words[1], Integer.parseInt(words[2]));
+                        } else {
+                            driver.click(line.trim().substring(6).trim());
+                        }
+                        driver.pause(300);
+                        break;
+                    case "scroll": driver.scroll(words[1], words.length > 2 && "back".equals(words[2])); break;
+                    case "pull": driver.pull("up".equals(words[1]), words.length > 2 ? words[2] : null); driver.pause(300); break;
+                    case "wheel": driver.turn(Integer.parseInt(words[1]), words[2]); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": driver.back(); break;
                     case "wait": {

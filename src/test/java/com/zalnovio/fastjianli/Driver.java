@@ -277,6 +277,40 @@ public class Driver {
         return null;
     }
 
+    /** The shown views with that id name, in the order that show lists them. */
+    public java.util.List<View> findAll(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        java.util.List<View> found = new java.util.ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> v.getId() == id && id != 0, found);
+        }
+        return found;
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> wanted, java.util.List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (wanted.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wanted, found);
+            }
+        }
+    }
+
+    /** Clicks the nth (from 1) shown view with that id name, e.g. one of a list's rows. */
+    public void click(String idName, int n) {
+        java.util.List<View> views = findAll(idName);
+        if (n < 1 || n > views.size()) {
+            throw new AssertionError(views.size() + " shown views " + idName + ", no " + n + ":\n" + screen());
+        }
+        click(views.get(n - 1));
+    }
+
     /** Clicks a view found by its id name, or a view showing the text. */
     public void click(String idOrText) {
         View view = null;
@@ -293,6 +327,10 @@ public class Driver {
                 throw e;
             }
         }
+        click(view);
+    }
+
+    private void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View && !(view instanceof android.widget.AdapterView)) {
             if (view.hasOnClickListeners()) {
                 break;
@@ -324,6 +362,91 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    /**
+     * Scrolls a list or scroll view on (or back) by most of its size, down or, for a row that only
+     * scrolls sideways, to the right, so that items past the edge are laid out.
+     */
+    public void scroll(String idName, boolean back) {
+        View list = find(idName);
+        boolean across = !(list instanceof android.widget.AbsListView)
+                && !list.canScrollVertically(1) && !list.canScrollVertically(-1);
+        int by = (back ? -3 : 3) * (across ? list.getWidth() : list.getHeight()) / 4;
+        if (list instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) list).scrollListBy(by);
+        } else {
+            list.scrollBy(across ? by : 0, across ? 0 : by);
+        }
+        settle();
+    }
+
+    /**
+     * Pulls a SmartRefreshLayout (the one with that id name, or the first shown) down or up as a
+     * finger does: down, a move over most of its height, up.
+     */
+    public void pull(boolean up, String idName) {
+        java.util.List<View> layouts = new java.util.ArrayList<>();
+        if (idName != null) {
+            layouts.add(find(idName));
+        } else {
+            for (View root : roots()) {
+                collect(root, v -> v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout, layouts);
+            }
+        }
+        if (layouts.isEmpty()) {
+            throw new AssertionError("no refresh layout on the screen:\n" + screen());
+        }
+        View layout = layouts.get(0);
+        float x = layout.getWidth() / 2f;
+        float from = layout.getHeight() * (up ? 7 : 1) / 8f;
+        float to = layout.getHeight() * (up ? 1 : 7) / 8f;
+        long now = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x, (from + to) / 2, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 150, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        settle();
+    }
+
+    /** The shown wheels (NumberPickers, as in the date and option pickers), in the order that show lists them. */
+    public java.util.List<android.widget.NumberPicker> wheels() {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> v instanceof android.widget.NumberPicker, found);
+        }
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        found.forEach(v -> wheels.add((android.widget.NumberPicker) v));
+        return wheels;
+    }
+
+    /** Turns the nth (from 1) shown wheel to the entry showing value (or its number without the label). */
+    public void turn(int n, String value) {
+        java.util.List<android.widget.NumberPicker> wheels = wheels();
+        if (n < 1 || n > wheels.size()) {
+            throw new AssertionError(wheels.size() + " wheels shown, no " + n);
+        }
+        android.widget.NumberPicker wheel = wheels.get(n - 1);
+        for (int v = wheel.getMinValue(); v <= wheel.getMaxValue(); v++) {
+            String entry = entry(wheel, v);
+            if (entry.equals(value) || entry.replaceAll("\\D+$", "").equals(value)) {
+                int old = wheel.getValue();
+                wheel.setValue(v);
+                // the wheel tells its listener of the change, as it does when a finger turns it
+                android.widget.NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+                if (listener != null && old != v) {
+                    listener.onValueChange(wheel, old, v);
+                }
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("wheel " + n + " has no " + value);
+    }
+
+    private static String entry(android.widget.NumberPicker wheel, int value) {
+        String[] shown = wheel.getDisplayedValues();
+        return shown == null ? String.valueOf(value) : shown[value - wheel.getMinValue()];
     }
 
     public void type(String idName, String text) {
@@ -373,8 +496,12 @@ public class Driver {
         StringBuilder out = new StringBuilder();
         Activity top = top();
         out.append(top == null ? "(no activity)" : top.getClass().getSimpleName()).append('\n');
+        java.util.List<android.widget.NumberPicker> wheels = wheels();
         for (View root : roots()) {
-            dump(root, 0, out);
+            if (top == null || root != top.getWindow().getDecorView()) {
+                out.append("(dialog)\n");
+            }
+            dump(root, 0, out, wheels);
         }
         if (outside != null) {
             out.append("waiting outside the app: ").append(outside).append('\n');
@@ -382,8 +509,16 @@ public class Driver {
         return out.toString();
     }
 
-    private static void dump(View view, int depth, StringBuilder out) {
+    private static void dump(View view, int depth, StringBuilder out, java.util.List<android.widget.NumberPicker> wheels) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.NumberPicker) {
+            android.widget.NumberPicker wheel = (android.widget.NumberPicker) view;
+            out.append("  ".repeat(depth)).append("NumberPicker wheel ").append(wheels.indexOf(wheel) + 1)
+                    .append(" \"").append(entry(wheel, wheel.getValue())).append("\" (")
+                    .append(entry(wheel, wheel.getMinValue())).append(" … ")
+                    .append(entry(wheel, wheel.getMaxValue())).append(")\n");
             return;
         }
         String name = null;
@@ -394,7 +529,8 @@ public class Driver {
                 // an id made in code
             }
         }
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof android.webkit.WebView ? shadowOf((android.webkit.WebView) view).getLastLoadedUrl() : null;
         boolean hasText = text != null && text.length() > 0;
         if (name != null || hasText) {
             for (int i = 0; i < depth; i++) {
@@ -413,7 +549,7 @@ public class Driver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), depth, out);
+                dump(group.getChildAt(i), depth, out, wheels);
             }
         }
     }
