@@ -34,7 +34,9 @@ public class AppConsole {
             "wait [MS]                 let replies come in (default 2000 ms)",
             "pick FILE                 answer the picture pick or camera with an image file",
             "cancel                    answer the outside request with 'cancelled'",
+            "grant, deny               answer the permission request as Android's permission dialog would",
             "wechat CODE|cancel        answer the WeChat login request as the WeChat app would",
+            "wechat cancel|fail        answer a WeChat pay request (not on the login screen) as not paid",
             "start CLASS [KEY=VALUE…]  start an activity of the app by its intent, with string extras",
             "shot FILE.png             save a screenshot of the top window",
             "toast                     the last toast's text",
@@ -75,7 +77,19 @@ public class AppConsole {
                     }
                     case "pick": driver.pick(new File(line.trim().substring(5).trim())); driver.pause(300); break;
                     case "cancel": driver.answer(Activity.RESULT_CANCELED, null); break;
-                    case "wechat": driver.wechatLogin("cancel".equals(words[1]) ? null : words[1]); break;
+                    case "grant": driver.permissions(true); break;
+                    case "deny": driver.permissions(false); break;
+                    case "wechat": {
+                        // the app asks WeChat for a login only on the login screen, elsewhere for a payment
+                        if (driver.top() instanceof com.zalnovio.fastjianli.ui.LoginActivity) {
+                            driver.wechatLogin("cancel".equals(words[1]) ? null : words[1]);
+                        } else if (words[1].matches("cancel|fail")) {
+                            driver.wechatPay("cancel".equals(words[1]));
+                        } else {
+                            System.out.println("a WeChat payment is answered with cancel or fail; nothing here pays");
+                        }
+                        break;
+                    }
                     case "start": {
                         String[] parts = line.trim().split("\\s+");
                         String name = parts[1].startsWith(".") ? "com.zalnovio.fastjianli" + parts[1] : parts[1];

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -82,7 +83,7 @@ public class Driver {
             if (caller == null) {
                 return;
             }
-            changed = finishPageLoads(caller.getWindow().getDecorView());
+            changed = finishPageLoads(caller.getWindow().getDecorView()) | runServices();
             ShadowActivity.IntentForResult started;
             while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
                 startActivity(caller, started.intent, started.requestCode);
@@ -127,6 +128,45 @@ public class Driver {
         return finished;
     }
 
+    private final java.util.Set<Intent> servicesRun = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private final java.util.Map<String, Integer> lastStartIds = new java.util.HashMap<>();
+
+    /** Runs the app's services that it started, as Android would: created once, a start command each, destroyed once stopped. */
+    private boolean runServices() {
+        boolean ran = false;
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            ComponentName component = intent.getComponent();
+            if (!servicesRun.add(intent) || component == null
+                    || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                continue;
+            }
+            String name = component.getClassName();
+            if (!services.containsKey(name)) {
+                try {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                lastStartIds.put(name, 0);
+            }
+            int startId = lastStartIds.merge(name, 1, Integer::sum);
+            services.get(name).withIntent(intent).startCommand(0, startId);
+            ran = true;
+        }
+        for (java.util.Iterator<String> names = services.keySet().iterator(); names.hasNext(); ) {
+            String name = names.next();
+            org.robolectric.shadows.ShadowService service = shadowOf(services.get(name).get());
+            // stopSelf() or stopSelf(the latest start id) stops it; stopSelf(an older id) does not
+            if (service.isStoppedBySelf() && (service.getStopSelfId() == 0 || service.getStopSelfId() == lastStartIds.get(name))) {
+                services.get(name).destroy();
+                names.remove();
+                ran = true;
+            }
+        }
+        return ran;
+    }
+
     private void startActivity(Activity caller, Intent intent, int requestCode) {
         Intent target = new Intent(intent);
         ComponentName component = intent.getComponent();
@@ -152,6 +192,32 @@ public class Driver {
         if (outsideCode >= 0 && outsideCaller != null) {
             shadowOf(outsideCaller).callOnActivityResult(outsideCode, resultCode, data);
         }
+        outside = null;
+        outsideCode = -1;
+        settle();
+    }
+
+    /**
+     * Answers the permission request waiting outside the app as Android's permission dialog does:
+     * grants (or refuses) the asked permissions, then delivers onRequestPermissionsResult to the
+     * activity or fragment that asked.
+     */
+    public void permissions(boolean grant) {
+        if (outside == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(outside.getAction())) {
+            throw new IllegalStateException("no permission request is waiting");
+        }
+        String[] names = outside.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        }
+        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        // delivered to whoever asked (the activity, or the fragment named in the request's target)
+        shadowOf(outsideCaller).receiveResult(outside, Activity.RESULT_OK, data);
         outside = null;
         outsideCode = -1;
         settle();
@@ -186,11 +252,27 @@ public class Driver {
         resp.code = code;
         resp.state = "login";
         resp.transaction = "login";
+        sendToWeChatEntry(resp, ".wxapi.WXEntryActivity");
+    }
+
+    /**
+     * Answers the app's WeChat pay request as the WeChat app would, and only as not paid: a PayResp
+     * (the user cancelled, or it failed) sent through the SDK's channel to the app's wxapi.WXPayEntryActivity.
+     */
+    public void wechatPay(boolean cancelled) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = cancelled ? com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL
+                : com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_COMM;
+        sendToWeChatEntry(resp, ".wxapi.WXPayEntryActivity");
+    }
+
+    private void sendToWeChatEntry(com.tencent.mm.opensdk.modelbase.BaseResp resp, String entry) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = args.targetPkgName + entry;
         args.content = "weixin://sendresp?appid=";
         args.bundle = bundle;
         args.launchMode = 0;
@@ -379,6 +461,12 @@ public class Driver {
         if (outside != null) {
             out.append("waiting outside the app: ").append(outside).append('\n');
         }
+        android.app.NotificationManager notifications = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
+            out.append("notification: ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                    .append(": ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+        }
         return out.toString();
     }
 
@@ -422,6 +510,11 @@ public class Driver {
     public void screenshot(File file) throws Exception {
         View root = roots()[0];
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        // nothing draws here between shots: the first drawing starts the animations (Glide's
+        // cross-fade into a loaded picture), which have run on a phone by the time one looks
+        root.draw(new Canvas(bitmap));
+        pause(500);
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
