@@ -28,7 +28,6 @@ import com.zalnovio.fastjianli.util.DownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -129,7 +128,6 @@ public class MyOrderOneActivityTest {
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getStringExtra("url").startsWith(HttpManager.BASE_URL + "photo/"));
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(driver.waitFor(() -> shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "下载成功".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))), 10000));
