@@ -11,9 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,19 +65,6 @@ public class MyOrderOneActivityTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** Scrolls to the end and pulls up, as a person loads more. */
-    static void pullUp(Driver driver) {
-        RecyclerView list = rows(driver);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        driver.settle();
-        View refresh = driver.find("refresh");
-        long now = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, refresh.getHeight() - 10, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, 10, 0));
-        driver.settle();
-    }
-
     @Test
     public void anUnpaidOrderGoesToPaymentWhichAnswersUnpaidAndTheListComesBackOnce() throws Exception {
         Backend.startForTests();
@@ -93,7 +78,9 @@ public class MyOrderOneActivityTest {
         assertTrue(driver.waitFor(() -> rows(driver).getAdapter().getItemCount() == 10, 10000));
         assertEquals("待支付", row(driver, 0, "txt_status"));
         assertEquals("去支付", row(driver, 0, "pay"));
-        pullUp(driver);
+        rows(driver).scrollToPosition(9); // to the end, then pulled up, as a person loads more
+        driver.settle();
+        driver.pull(true, "refresh");
         assertTrue(driver.waitFor(() -> rows(driver).getAdapter().getItemCount() == 11, 10000));
 
         rows(driver).scrollToPosition(0);
