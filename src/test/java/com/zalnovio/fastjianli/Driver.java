@@ -52,6 +52,8 @@ public class Driver {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    /** The phone's media store, which the gallery's answers and the app's own rows go through. */
+    public final Media media = Robolectric.setupContentProvider(Media.class, android.provider.MediaStore.AUTHORITY);
     /** The last intent that went outside the app, and its request code (-1 without a result). */
     public Intent outside;
     public int outsideCode = -1;
@@ -223,7 +225,10 @@ public class Driver {
         settle();
     }
 
-    /** Answers a picture pick with a file; a camera request gets the file copied to its output. */
+    /**
+     * Answers a picture pick as a phone's gallery does, with the file's media-store row; a camera
+     * request gets the file copied to its output.
+     */
     public void pick(File file) throws Exception {
         Uri output = outside == null ? null : (Uri) outside.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         if (output != null) {
@@ -236,7 +241,7 @@ public class Driver {
             }
             answer(Activity.RESULT_OK, new Intent());
         } else {
-            answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            answer(Activity.RESULT_OK, new Intent().setData(media.add(file.getPath())));
         }
     }
 

@@ -908,10 +908,9 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
     @Override
     public void upAvatarSuccess() {
         ToastUtil.showSuccessMsg("上传成功");
-        Drawable drawable01 = getResources().getDrawable(R.mipmap.logo);//默认图片
-        // Reloads the avatar from the server using headPath. The logo drawable is shown while it
-        // loads or if loading fails.
-        GlideUtils.showImageView(mContext, drawable01, "http://app.host.example/" + headPath, imgHead);
+        // Reloads the avatar from the server: headPath still holds the local file here, and
+        // showUserMsg takes the server's path and shows it (the logo while it loads or if it fails).
+        mPresenter.getUserMsg(token);
     }
 
     @Override

@@ -146,15 +146,19 @@ public class IdPhotoTest {
         assertEquals(0xFF0202, made.getRGB(0, 0) & 0xFFFFFF);
 
         File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        int before = gallery.exists() ? gallery.list().length : 0;
+        java.util.List<String> before = Arrays.asList(gallery.exists() ? gallery.list() : new String[0]);
         driver.click("txt_save_photo");
         assertEquals("保存成功", Driver.toast());
-        assertEquals(before + 1, gallery.list().length);
-        Bitmap saved = BitmapFactory.decodeFile(new File(gallery, gallery.list()[before]).getPath());
-        assertEquals(295, saved.getWidth()); // the preview box scaled back to the size chosen
-        assertEquals(413, saved.getHeight());
-        int corner = saved.getPixel(0, 0); // the red background: the photo fills the box
-        assertTrue(Integer.toHexString(corner), Color.red(corner) > 240 && Color.green(corner) < 16 && Color.blue(corner) < 16);
+        java.util.List<String> added = new java.util.ArrayList<>(Arrays.asList(gallery.list()));
+        added.removeAll(before);
+        assertEquals(2, added.size()); // its own file, and the copy that it hands the media store
+        for (String name : added) {
+            Bitmap saved = BitmapFactory.decodeFile(new File(gallery, name).getPath());
+            assertEquals(295, saved.getWidth()); // the preview box scaled back to the size chosen
+            assertEquals(413, saved.getHeight());
+            int corner = saved.getPixel(0, 0); // the red background: the photo fills the box
+            assertTrue(Integer.toHexString(corner), Color.red(corner) > 240 && Color.green(corner) < 16 && Color.blue(corner) < 16);
+        }
     }
 
     @Test

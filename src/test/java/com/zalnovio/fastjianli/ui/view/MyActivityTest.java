@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Switch;
 
 import com.common.util.SPUtils;
@@ -25,68 +20,15 @@ import com.zalnovio.fastjianli.Driver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 /** The older profile page: MyActivity hosting MyFragment, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
-
-    /** The device's media store as far as the page uses it: a row's file path, and its file. */
-    public static class Media extends ContentProvider {
-        final Map<Uri, String> paths = new HashMap<>();
-
-        Uri add(String path) {
-            Uri row = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, paths.size() + 1);
-            paths.put(row, path);
-            return row;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return add(values.getAsString(MediaStore.Images.ImageColumns.DATA));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA});
-            cursor.addRow(new Object[]{paths.get(uri)});
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            File file = new File(paths.get(uri));
-            file.getParentFile().mkdirs();
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static Driver open(String phone) {
         Backend.startForTests();
@@ -120,24 +62,25 @@ public class MyActivityTest {
     }
 
     @Test
-    public void aPickedPhotoIsUploadedDirectlyOrCroppedAndTheCameraItemOpensTheCamera() throws Exception {
+    public void aPickedPhotoIsUploadedDirectlyOrCroppedAndSoIsACameraPhoto() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IdPhotoTest.PERMISSIONS);
-        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Driver driver = open(String.format("1373333%04d", System.nanoTime() % 10000));
-        Uri picked = media.add(IdPhotoTest.photo(300, 400).getPath());
+        File picked = IdPhotoTest.photo(300, 400);
 
         driver.click("img_head");
         driver.click("从相册中选择");
         assertEquals(Intent.ACTION_PICK, driver.outside.getAction());
-        driver.answer(android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        driver.pick(picked);
         driver.click("直接上传");
         assertTrue(driver.waitFor(() -> "上传成功".equals(Driver.toast()), 10000));
+        driver.pause(1000); // then the photo comes back from the server, not the logo that shows on failure
+        assertTrue(driver.waitFor(() -> !(((ImageView) driver.find("img_head")).getDrawable() instanceof BitmapDrawable), 10000));
 
         ShadowToast.reset();
         driver.click("img_head");
         driver.click("从相册中选择");
-        driver.answer(android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        driver.pick(picked);
         driver.click("裁剪");
         assertTrue(driver.screen() + Driver.toast(), driver.waitFor(() -> "上传成功".equals(Driver.toast()), 10000));
         assertEquals(MyActivity.class, driver.top().getClass());
@@ -148,7 +91,9 @@ public class MyActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, driver.outside.getAction());
         assertFalse(driver.top().isFinishing());
         driver.pick(IdPhotoTest.photo(300, 400));
-        assertTrue(driver.screen(), driver.screen().contains("是否需要裁剪"));
+        ShadowToast.reset();
+        driver.click("直接上传");
+        assertTrue(driver.waitFor(() -> "上传成功".equals(Driver.toast()), 10000));
     }
 
     @Test
