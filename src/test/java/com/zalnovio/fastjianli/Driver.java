@@ -578,6 +578,24 @@ public class Driver {
         return com.common.util.SPUtils.get(app, "token", "").toString();
     }
 
+    /** Logs in, then opens the overview from home's "make resume" as a person does, and waits until it has loaded; the token. */
+    public String openOverview(String phone) {
+        Config.allUserInfoBean = null;
+        String token = login(phone, "secret");
+        launch(com.zalnovio.fastjianli.ui.view.HomePageActivity.class);
+        click("ll_make_resume");
+        if (!waitFor(() -> Config.allUserInfoBean != null && !busy(), 10000)) {
+            throw new AssertionError("no overview:\n" + screen());
+        }
+        return token;
+    }
+
+    /** Whether a dialog, such as the app's loading dialog, is showing. */
+    public static boolean busy() {
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
     /** The visible texts and ids of the screen, a line a view, indented by depth. */
     public String screen() {
         StringBuilder out = new StringBuilder();

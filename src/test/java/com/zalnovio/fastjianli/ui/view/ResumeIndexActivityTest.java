@@ -39,21 +39,12 @@ public class ResumeIndexActivityTest {
     @Before
     public void openOverview() {
         Backend.startForTests();
-        Config.allUserInfoBean = null;
-        driver.login("1371702" + String.format("%04d", ++users), "secret");
-        driver.launch(HomePageActivity.class);
-        driver.click("ll_make_resume");
-        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != null && !busy(), 10000));
+        driver.openOverview("1371702" + String.format("%04d", ++users));
     }
 
     @After
     public void resetOrder() {
         Config.SELECT_RESUME_ORDER = "desc";
-    }
-
-    private static boolean busy() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing();
     }
 
     private boolean shows(String text) {
@@ -62,7 +53,7 @@ public class ResumeIndexActivityTest {
 
     private void open(String idOrText, Class<?> screen) {
         driver.click(idOrText);
-        assertTrue(driver.waitFor(() -> screen.isInstance(driver.top()) && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> screen.isInstance(driver.top()) && !Driver.busy(), 10000));
     }
 
     @Test
@@ -81,12 +72,12 @@ public class ResumeIndexActivityTest {
         driver.click("ll_date");
         assertEquals("时间正序", driver.text("txt_date"));
         assertEquals("asc", Config.SELECT_RESUME_ORDER);
-        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != before && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != before && !Driver.busy(), 10000));
         assertTrue(driver.screen().indexOf("北京大学") < driver.screen().indexOf("复旦大学"));
         Object ascending = Config.allUserInfoBean;
         driver.click("ll_date");
         assertEquals("时间倒序", driver.text("txt_date"));
-        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != ascending && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != ascending && !Driver.busy(), 10000));
         assertTrue(driver.screen().indexOf("复旦大学") < driver.screen().indexOf("北京大学"));
     }
 
@@ -100,7 +91,7 @@ public class ResumeIndexActivityTest {
         driver.type("et_name", "张三");
         ShadowToast.reset();
         driver.click("txt_save");
-        assertTrue(driver.waitFor(() -> Driver.toast() != null && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> Driver.toast() != null && !Driver.busy(), 10000));
         assertTrue(Driver.toast(), Driver.toast().startsWith("登录已失效，请重新登录"));
         SPUtils.put(app, "token", token);
         driver.back();
@@ -153,7 +144,7 @@ public class ResumeIndexActivityTest {
         driver.click("本科");
         driver.type("et_name", "复旦大学");
         driver.click("txt_save");
-        assertTrue(driver.waitFor(() -> shows("复旦大学") && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> shows("复旦大学") && !Driver.busy(), 10000));
         driver.back();
         assertTrue(driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && shows("复旦大学"), 10000));
         String before = driver.screen();
@@ -180,7 +171,7 @@ public class ResumeIndexActivityTest {
         assertEquals("在校经历", rowName(2));
 
         driver.click("txt_save");
-        assertTrue(driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && shows("学习经历") && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && shows("学习经历") && !Driver.busy(), 10000));
         String after = driver.screen();
         assertTrue(after, after.indexOf("自我评价") < after.indexOf("学习经历"));
         assertEquals("[self_comment, education, school_history]", ModuleBean.getKeys(Config.allUserInfoBean.moduleBean.modules).toString());

@@ -65,10 +65,7 @@ public class ResumePreviewActivityTest {
 
     /** From home, "make resume", then "preview", as a person goes. */
     private ResumePreviewActivity openPreview(String phone, boolean ascending) {
-        token = driver.login(phone, "secret");
-        driver.launch(HomePageActivity.class);
-        driver.click("ll_make_resume");
-        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != null, 10000));
+        token = driver.openOverview(phone);
         if (ascending) {
             Config.allUserInfoBean = null;
             driver.click("ll_date");

@@ -30,16 +30,7 @@ public class SectionEditorsTest {
     @Before
     public void openOverview() {
         Backend.startForTests();
-        Config.allUserInfoBean = null;
-        driver.login("1371701" + String.format("%04d", ++users), "secret");
-        driver.launch(HomePageActivity.class);
-        driver.click("ll_make_resume");
-        assertTrue(driver.waitFor(() -> Config.allUserInfoBean != null && !busy(), 10000));
-    }
-
-    private static boolean busy() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing();
+        driver.openOverview("1371701" + String.format("%04d", ++users));
     }
 
     private boolean shows(String text) {
@@ -81,14 +72,14 @@ public class SectionEditorsTest {
         driver.type("et_name", name + "2");
         saveUntil("txt_save", list, name + "2");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) driver.find("refresh")).autoRefresh();
-        assertTrue(driver.waitFor(() -> shows(name + "2") && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> shows(name + "2") && !Driver.busy(), 10000));
         driver.back();
         assertTrue(driver.screen(), driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && shows(name + "2"), 10000));
         assertEquals(1, rows.apply(Config.allUserInfoBean).size());
         assertTrue(saved.test(rows.apply(Config.allUserInfoBean).get(0)));
 
         driver.click(module);
-        assertTrue(driver.waitFor(() -> shows(name + "2") && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> shows(name + "2") && !Driver.busy(), 10000));
         driver.click(name + "2");
         driver.click("txt_right");
         assertTrue(driver.waitFor(() -> list.isInstance(driver.top()) && !shows(name), 10000));
@@ -144,7 +135,7 @@ public class SectionEditorsTest {
 
     private void open(String module, Class<?> editor) {
         driver.click(module);
-        assertTrue(driver.waitFor(() -> editor.isInstance(driver.top()) && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> editor.isInstance(driver.top()) && !Driver.busy(), 10000));
     }
 
     /** A one-record section: add, edit and delete, each seen on the overview when the editor returns. */
@@ -161,7 +152,7 @@ public class SectionEditorsTest {
         assertEquals("编辑成功", Driver.toast());
         open(module, editor);
         driver.click("txt_right");
-        assertTrue(driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && !shows(edited) && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && !shows(edited) && !Driver.busy(), 10000));
         assertTrue(shows(module));
     }
 
@@ -187,7 +178,7 @@ public class SectionEditorsTest {
         saveUntil("txt_save", ResumeIndexActivity.class, "Kotlin");
         open("职业技能", SkillActivity.class);
         driver.click("txt_right");
-        assertTrue(driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && !shows("Kotlin") && !busy(), 10000));
+        assertTrue(driver.waitFor(() -> driver.top() instanceof ResumeIndexActivity && !shows("Kotlin") && !Driver.busy(), 10000));
         assertTrue(shows("职业技能"));
     }
 
@@ -229,7 +220,7 @@ public class SectionEditorsTest {
         fill("et_honor2", s35);
         saveUntil("txt_save", ResumeIndexActivity.class, s35);
         String honours = "{\"type\":\"默认\",\"name\":\"国家奖学金\"}|{\"type\":\"默认\",\"name\":\"" + s35 + "\"}";
-        assertTrue(driver.waitFor(() -> !busy() && Config.allUserInfoBean.honorBean != null
+        assertTrue(driver.waitFor(() -> !Driver.busy() && Config.allUserInfoBean.honorBean != null
                 && honours.equals(Config.allUserInfoBean.honorBean.honor_str), 10000));
 
         String s25 = "abcdefghijklmnopqrstuvwxy";
@@ -240,7 +231,7 @@ public class SectionEditorsTest {
         assertTrue(driver.top() instanceof HobbyActivity);
         fill("et_hobby15", s25);
         saveUntil("txt_save", ResumeIndexActivity.class, s25);
-        assertTrue(driver.waitFor(() -> !busy() && Config.allUserInfoBean.hobbyBean != null
+        assertTrue(driver.waitFor(() -> !Driver.busy() && Config.allUserInfoBean.hobbyBean != null
                 && ("读书," + s25).equals(Config.allUserInfoBean.hobbyBean.hobby_str), 10000));
     }
 }
