@@ -105,14 +105,20 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
         if (context == null) {
             return;
         }
-        // Timeouts and connection failures only show a toast, and the listener's onFail is not
+        // Timeouts and connection failures show a toast, and the listener's onFail is also
         // called for them.
         if (e instanceof SocketTimeoutException) {//服务器超时了
             Toast.makeText(context, "网络中断，请检查您的网络状态", Toast.LENGTH_SHORT)
                     .show();
+            if (mSubscriberOnNextListener != null) {
+                mSubscriberOnNextListener.onFail("网络中断，请检查您的网络状态");
+            }
         } else if (e instanceof ConnectException) {
             Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT)
                     .show();
+            if (mSubscriberOnNextListener != null) {
+                mSubscriberOnNextListener.onFail("服务器连接失败");
+            }
         } else {
             if (mSubscriberOnNextListener != null){
                 String eString = e.toString();
