@@ -35,14 +35,21 @@ public class FileUtil {
         channelOut = randomAccessFile.getChannel();
         // Only the region that has not been read yet is mapped. For a total of 1000 with 400
         // already read, the map covers bytes 400 to 999.
-        MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE,
+        MappedByteBuffer mappedBuffer = allLength < 0 ? null : channelOut.map(FileChannel.MapMode.READ_WRITE,
                 downLoadInfo.getReadLength(), allLength - downLoadInfo.getReadLength());
+        if (mappedBuffer == null) {
+            randomAccessFile.seek(downLoadInfo.getReadLength());
+        }
         byte[] buffer = new byte[1024 * 4];
         int len;
-        // Each chunk is written at the current mapped position. A body longer than the mapped
-        // region makes put throw.
+        // Each chunk is written at the current mapped position, or at the file position when the
+        // total is unknown. A body longer than the mapped region makes put throw.
         while ((len = responseBody.byteStream().read(buffer)) != -1) {
-            mappedBuffer.put(buffer, 0, len);
+            if (mappedBuffer != null) {
+                mappedBuffer.put(buffer, 0, len);
+            } else {
+                randomAccessFile.write(buffer, 0, len);
+            }
         }
         responseBody.byteStream().close();
         if (channelOut != null) {
