@@ -48,6 +48,12 @@ public class Tencent {
         return 0;
     }
 
+    /** Ends this session: isSessionValid is false until the next login. */
+    public void logout(Context context) {
+        openId = null;
+        accessToken = null;
+    }
+
     public void setOpenId(String openId) {
         this.openId = openId;
     }

@@ -35,12 +35,13 @@ public class QQLoginUtil implements IUiListener {
         // Only the latest listener is kept, so results from an earlier login go to whoever called
         // last.
         qqListener = listener;
-        // If the session is already valid, no login is started and the listener is not called at
-        // all.
-        if (!tencent.isSessionValid()) {
-            //all表示获取所有权限
-            tencent.login(activity, "all", this,true);
+        // If the session is already valid, it is cleared first so that a new login reports its
+        // result to the listener.
+        if (tencent.isSessionValid()) {
+            tencent.logout(activity);
         }
+        //all表示获取所有权限
+        tencent.login(activity, "all", this,true);
     }
 
     public void getQQUserInfo(Activity activity, Tencent mTencent, final String openId, String access_token, String expires_in,
