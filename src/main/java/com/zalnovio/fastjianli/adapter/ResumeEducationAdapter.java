@@ -82,10 +82,12 @@ public class ResumeEducationAdapter extends BaseQuickAdapter<EducationHistoryBea
 
 
         // Hides blank courses, including the literal string "null". Text is still set just below,
-        // so the row needs no else branch for it.
+        // so the else branch only restores visibility.
         if (item.course == null || "null".equals(item.course) || "".equals(item.course)) {
             helper.getView(R.id.txt_course).setVisibility(View.GONE);
 
+        } else {
+            helper.getView(R.id.txt_course).setVisibility(View.VISIBLE);
         }
         // Runs for every item. A hidden course view still receives "主修课程:null等" or similar.
         helper.setText(R.id.txt_course, "主修课程:" + item.course + "等");
