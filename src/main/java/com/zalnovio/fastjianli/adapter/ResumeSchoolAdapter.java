@@ -77,6 +77,7 @@ public class ResumeSchoolAdapter extends BaseQuickAdapter<SchoolHistoryBean, Bas
         helper.getView(R.id.txt_work_des).setVisibility(View.GONE);
 
         if (item.content == null || "".equals(item.content)) {
+            ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
             return;
         }
 
