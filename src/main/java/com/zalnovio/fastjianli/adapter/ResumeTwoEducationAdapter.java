@@ -93,6 +93,8 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
         // text is still set afterwards, so only visibility hides it.
         if (item.course == null || "null".equals(item.course) || "".equals(item.course)) {
             helper.getView(R.id.txt_course).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.txt_course).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.txt_course, "主修课程:" + item.course + "等");
         TextView viedw = helper.getView(R.id.txt_course);
