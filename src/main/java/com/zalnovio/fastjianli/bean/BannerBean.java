@@ -6,7 +6,7 @@ import java.util.List;
  * Wrapper for a list of banner entries; BannerItem describes one entry.
  */
 public class BannerBean {
-    public List<BannerBean> list;
+    public List<BannerItem> list;
 
     public static class BannerItem{
         public String id;
