@@ -14,7 +14,7 @@ public class HonorBean implements Serializable {
     public String createtime;
     public List<Honor> list;
 
-    public static class Honor{
+    public static class Honor implements Serializable {
         public String name;
     }
 }
