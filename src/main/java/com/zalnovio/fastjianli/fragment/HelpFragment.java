@@ -198,6 +198,9 @@ public class HelpFragment extends BaseFragment {
         SubjectPost post = new SubjectPost(new ProgressSubscriber(new HttpOnNextListener() {
             @Override
             public void onNext(Object result) {
+                if (txtQq == null || txtWx == null) {
+                    return;
+                }
                 JsonObject o = JSONUtils.getAsJsonObject(result);
                 // Throws if "msg" or either key is absent or null, since get and getAsString are
                 // called without checks.
@@ -235,8 +238,8 @@ public class HelpFragment extends BaseFragment {
     }
 
     /**
-     * Unbinding clears the bound view fields, so a getKf response arriving after this point would
-     * dereference null fields.
+     * Unbinding clears the bound view fields, so a getKf response arriving after this point is
+     * ignored.
      */
     @Override
     public void onDestroyView() {
