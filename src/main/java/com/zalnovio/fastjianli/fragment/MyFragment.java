@@ -617,12 +617,10 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
     }
 
     public void takePhoto() {
-        // If the "resume" folder already exists it is deleted; otherwise it is created. The file
+        // If the "resume" folder does not exist yet it is created. The file
         // name then comes from the current time, for example 2020_01_31_09_05_07.jpg.
         File localFile = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "resume");
-        if (localFile.exists()) {
-            localFile.delete();
-        } else {
+        if (!localFile.exists()) {
             localFile.mkdirs();
         }
         String pictureName = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()) + ".jpg";
@@ -671,11 +669,7 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
                         // temp keeps the content URI as the crop source, while headPath keeps the
                         // file path used for a direct upload.
                         temp = uri;
-                        String[] proj = {MediaStore.Images.Media.DATA};
-                        Cursor actualimagecursor = mContext.getContentResolver().query(uri, proj, null, null, null);
-                        actualimagecursor.moveToFirst();
-                        int img_Index = actualimagecursor.getColumnIndex(proj[0]);
-                        String imgPath = actualimagecursor.getString(img_Index);
+                        String imgPath = getRealPathFromURI(mContext, uri);
                         headPath = imgPath;
                         GlideUtils.showImageView(mContext, null, imgPath, imgHead);
                         showCrop(imgPath);
@@ -689,6 +683,10 @@ public class MyFragment extends BaseFragment<MyFragmentPresenter> implements MyF
                     actualimagecursor.moveToFirst();
                     int img_Index = actualimagecursor.getColumnIndex(proj[0]);
                     imgPath = actualimagecursor.getString(img_Index);
+                } else if ("file".equals(uri.getScheme())) {
+                    imgPath = uri.getPath();
+                }
+                if (!"".equals(imgPath)) {
                     // Asks the media scanner to index the new photo so it shows up in the gallery.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     File f = new File(imgPath);
