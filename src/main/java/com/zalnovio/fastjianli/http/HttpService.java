@@ -6,10 +6,12 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 import rx.Observable;
 
@@ -260,9 +262,9 @@ public interface HttpService {
     Observable<HttpResult<Object>> delProjectMsg(@FieldMap Map<String, String> map);
 
     //上传个人头像
-    @FormUrlEncoded
+    @Multipart
     @POST("/app.php?c=User&a=editResumeAvatar")
-    Observable<HttpResult<Object>> upResumeAvatar(@FieldMap Map<String, RequestBody> map, @Field("token") String token);
+    Observable<HttpResult<Object>> upResumeAvatar(@PartMap Map<String, RequestBody> map, @Part("token") RequestBody token);
 
     //社会实践经验列表
     @FormUrlEncoded
