@@ -59,11 +59,10 @@ public class CustomPresenter extends BasePresenter<CustomContract.CustomView> im
         model.getCustomDetail(token, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                // An empty section is detected by the text "[]" anywhere in the response string;
-                // in that case the view gets no callback at all, so it must keep its own blank
-                // state.
-                if (!o.toString().contains("[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                // An empty section is a reply without a "custommsg" object; in that case the view
+                // gets no callback at all, so it must keep its own blank state.
+                JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                if (jsonObject != null && jsonObject.get("custommsg") instanceof JsonObject) {
                     // Only the "custommsg" object is turned into a CustomBean; other keys in the
                     // response are ignored.
                     CustomBean bean = new Gson().fromJson(jsonObject.getAsJsonObject("custommsg").toString(), CustomBean.class);
