@@ -148,9 +148,9 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.ProjectView>
             @Override
             public void onNext(Object o) {
                 try {
-                    // o.toString() has to be JSON text here, because no Gson round trip is done as
-                    // in getListQuestion.
-                    JSONObject jsonObject = new JSONObject(o.toString());
+                    // Re-serialised with Gson so the reply is read as JSON text, as in
+                    // getListQuestion.
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson(o));
                     JSONArray catlistjson = jsonObject.getJSONArray("catlist");
 
                     List<CatBean> catBeans = new ArrayList<>();
