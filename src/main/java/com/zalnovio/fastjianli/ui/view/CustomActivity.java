@@ -67,11 +67,11 @@ public class CustomActivity extends BaseActivity<CustomPresenter> implements Cus
                     ToastUtil.showErrorMsg("请先输入自定义内容");
                 } else {
                     if (bean == null) {
-                        // bean is set before the add succeeds, so a second save after a failed add
-                        // goes to editCustom instead of addCustom.
-                        bean = new CustomBean();
-                        bean.content = etContent.getText().toString();
-                        mPresenter.addCustom(bean);
+                        // The new entry is not kept in bean, so a second save after a failed add
+                        // goes to addCustom again.
+                        CustomBean newBean = new CustomBean();
+                        newBean.content = etContent.getText().toString();
+                        mPresenter.addCustom(newBean);
                     } else {
                         bean.content = etContent.getText().toString();
                         mPresenter.editCustom(token, bean);
