@@ -140,8 +140,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
                 } else if (TextUtils.isEmpty(etName.getText())) {
                     ToastUtil.showErrorMsg("请输入学校名称");
                 } else {
-                    // bean is set before the request returns, so saving again after a failed add
-                    // calls editEdu.
+                    // bean is cleared once the add request is sent, so saving again after a failed
+                    // add sends another add.
                     if (bean == null) {
                         bean = new EducationHistoryBean();
                         bean.major = Objects.requireNonNull(etMajor.getText()).toString().trim();
@@ -153,6 +153,7 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
                         // text check above is what makes it non-null here.
                         bean.edu_level = txtEducational.getTag().toString();
                         mPresenter.addEduExperience(bean);
+                        bean = null;
                     } else {
                         bean.major = Objects.requireNonNull(etMajor.getText()).toString().trim();
                         bean.school_name = Objects.requireNonNull(etName.getText()).toString().trim();
