@@ -83,11 +83,11 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 // A null bean means no detail was loaded, so this is an add; otherwise the loaded
                 // bean is edited in place.
                 if (bean == null) {
-                    bean = new HobbyBean();
+                    HobbyBean newBean = new HobbyBean();
                     // Drops the trailing comma; the builder is non-empty here, so length minus one
                     // is never negative.
-                    bean.hobby_str = builder.substring(0, builder.length() - 1);
-                    mPresenter.addHobby(bean);
+                    newBean.hobby_str = builder.substring(0, builder.length() - 1);
+                    mPresenter.addHobby(newBean);
                 } else {
                     bean.hobby_str = builder.substring(0, builder.length() - 1);
                     mPresenter.editHobby(token, bean);
@@ -105,10 +105,9 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
     @Override
     public void showHobbyMsg(HobbyBean bean) {
         this.bean = bean;
-        // More than 15 parts would look up an id that does not exist and the cast result would be
-        // null.
+        // Only the first 15 parts are shown, since there is no field for any part past the 15th.
         String[] hobbys = bean.hobby_str.split(",");
-        for (int i = 0; i < hobbys.length; i++) {
+        for (int i = 0; i < Math.min(hobbys.length, 15); i++) {
             MaterialEditText materialEditText = (MaterialEditText)
                     findViewById(getResources().getIdentifier("et_hobby" + (i + 1), "id", getPackageName()));
             materialEditText.setText(hobbys[i]);
