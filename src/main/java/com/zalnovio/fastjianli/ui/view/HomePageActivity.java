@@ -23,9 +23,9 @@ import java.util.Objects;
  * that the ID photo tab asked SelectPicUtil for and opens IdPhotoPreviewActivity with it.
  */
 public class HomePageActivity extends BaseActivity {
-    private final IndexActivity indexFragment = new IndexActivity();
-    private final IdPhotoIndexActivity idPhotoFragment = new IdPhotoIndexActivity();
-    private final MineActivity mineFragment = new MineActivity();
+    private IndexActivity indexFragment = new IndexActivity();
+    private IdPhotoIndexActivity idPhotoFragment = new IdPhotoIndexActivity();
+    private MineActivity mineFragment = new MineActivity();
     private final Fragment[] fragments = {indexFragment, idPhotoFragment, mineFragment};
     private TextView[] tabs;
     private int current = 0;
@@ -42,15 +42,30 @@ public class HomePageActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
+        // After re-creation the fragment manager has restored the tabs; those are used in place of new ones.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                if (!restored.isHidden()) {
+                    current = i;
+                }
+            }
+        }
+        indexFragment = (IndexActivity) fragments[0];
+        idPhotoFragment = (IdPhotoIndexActivity) fragments[1];
+        mineFragment = (MineActivity) fragments[2];
         Config.mineActivity = mineFragment;
         tabs = new TextView[]{findViewById(R.id.tab_index), findViewById(R.id.tab_id_photo), findViewById(R.id.tab_mine)};
         // All three are added at once so each has its view and presenter from the start (a paid
         // VIP order refreshes Mine through Config.mineActivity); only the current one is shown.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.fl_container, fragments[i]);
-            if (i != current) {
-                transaction.hide(fragments[i]);
+            if (!fragments[i].isAdded()) {
+                transaction.add(R.id.fl_container, fragments[i], "tab" + i);
+                if (i != current) {
+                    transaction.hide(fragments[i]);
+                }
             }
             int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));

@@ -48,6 +48,12 @@ public class IdPhotoIndexActivity extends BaseFragment {
         sizes.add(new IdPhotoSizeBean("小二寸", "35*45MM", "413*531像素"));
         sizes.add(new IdPhotoSizeBean("大二寸", "35*53MM", "413*626像素"));
 
+        // A re-created tab, such as after the screen turned while the picker was open, keeps the
+        // size that was chosen.
+        if (savedInstanceState != null) {
+            selectSizeWidth = savedInstanceState.getInt("width");
+            selectSizeHeight = savedInstanceState.getInt("height");
+        }
         idPhotoSizeAdapter = new IdPhotoSizeAdapter(R.layout.item_idphoto_size, sizes);
         rvSizes.setAdapter(idPhotoSizeAdapter);
         rvSizes.setLayoutManager(new GridLayoutManager(mContext, 1));
@@ -73,6 +79,13 @@ public class IdPhotoIndexActivity extends BaseFragment {
         });
 
         return convertView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("width", selectSizeWidth);
+        outState.putInt("height", selectSizeHeight);
     }
 
     @Override
