@@ -89,11 +89,11 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
                 }
 
                 if (bean == null) {
-                    bean = new HonorBean();
+                    HonorBean newBean = new HonorBean();
                     // Removes the final "|" and every newline, since a raw newline typed in a
                     // field would sit inside the JSON string.
-                    bean.honor_str = json.substring(0, json.length() - 1).replace("\n", "");
-                    mPresenter.addHonor(bean);
+                    newBean.honor_str = json.substring(0, json.length() - 1).replace("\n", "");
+                    mPresenter.addHonor(newBean);
                 } else {
                     bean.honor_str = json.substring(0, json.length() - 1).replace("\n", "");
                     mPresenter.editHonor(token, bean);
