@@ -41,6 +41,7 @@ public class IdPhotoIndexActivity extends BaseFragment {
                 null);
         rvSizes = (RecyclerView) convertView.findViewById(R.id.rv_sizes);
 
+        sizes.clear();
         sizes.add(new IdPhotoSizeBean("一寸", "25*35MM", "295*413像素"));
         sizes.add(new IdPhotoSizeBean("二寸", "35*49MM", "413*579像素"));
         sizes.add(new IdPhotoSizeBean("小一寸", "22*32MM", "260*378像素"));
