@@ -222,11 +222,11 @@ public class IdPhotoPreviewActivity extends BaseActivity {
         options.inDither = false;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        bitmap = BitmapUtils.scaleBitmap(bitmap, scaleWidth, 1000);
         Bitmap b = bitmap;
         if (imgNeedRotate) {
             b = com.common.util.BitmapUtils.rotate(bitmap, 270);
         }
+        b = BitmapUtils.scaleBitmap(b, scaleWidth, 1000);
 
         ivPhoto.setImageBitmap(b);
         // Dismisses the loading dialog shown before the Glide load or the upload.
