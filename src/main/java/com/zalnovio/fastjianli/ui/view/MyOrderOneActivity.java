@@ -92,8 +92,8 @@ public class MyOrderOneActivity extends BaseActivity {
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request, and nothing lowers it again if the
-                // request fails or returns no rows.
+                // The page number is raised before the request; a failed request lowers it again,
+                // but a page that returns no rows does not.
                 page++;
                 getList();
             }
@@ -229,6 +229,11 @@ public class MyOrderOneActivity extends BaseActivity {
 
             @Override
             public void onFail(Object o) {
+                refresh.finishLoadMore();
+                refresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
 
             }
         }, this, false, false, "获取会员配置中..."), map);
