@@ -115,8 +115,8 @@ public class PractiseHistoryActivity extends BaseActivity<PractiseHistoryPresent
                     ToastUtil.showErrorMsg("请输入职位名称");
                     return;
                 }
-                // The bean is created only on the first save, so a second save on this screen
-                // sends an edit.
+                // A new bean is built for each add and not kept, so a save after a failed add
+                // sends another add.
                 if (bean == null) {
                     bean = new PractiseHistoryBean();
                     bean.start_time = txtDateStart.getText().toString().trim();
@@ -125,6 +125,7 @@ public class PractiseHistoryActivity extends BaseActivity<PractiseHistoryPresent
                     bean.content = etContent.getText().toString().trim();
                     bean.work_position = Objects.requireNonNull(etPosition.getText()).toString().trim();
                     mPresenter.addExperience(token, bean);
+                    bean = null;
                 } else {
                     // The loaded bean is changed in place, which keeps its work_id for the edit
                     // request.
