@@ -118,13 +118,12 @@ public class PractiseHistoryListActivity extends BaseActivity implements OnRefre
                         practiseHistoryBeans.add(gsonBuilder.create().
                                 fromJson(jsonArray.getJSONObject(i).toString(), PractiseHistoryBean.class));
                     }
-                    // Runs only after the loop finishes; a JSONException skips it, and the adapter
-                    // is not told about the cleared list.
-                    practiseHistoryAdapter.notifyDataSetChanged();
-
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ToastUtil.showErrorMsg(e.toString());
+                } finally {
+                    // Runs whether or not parsing succeeds, so the adapter always matches the list.
+                    practiseHistoryAdapter.notifyDataSetChanged();
                 }
 
             }
