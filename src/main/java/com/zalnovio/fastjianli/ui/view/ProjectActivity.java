@@ -123,6 +123,7 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
                     bean.end_time = txtDateEnd.getText().toString();
                     bean.content = etContent.getText().toString();
                     mPresenter.addEx(token, bean);
+                    bean = null;
                 } else {
                     bean.start_time = txtDateStart.getText().toString();
                     bean.project_name = Objects.requireNonNull(etName.getText()).toString();
