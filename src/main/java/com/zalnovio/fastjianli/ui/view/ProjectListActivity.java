@@ -119,8 +119,8 @@ public class ProjectListActivity extends BaseActivity implements OnRefreshLoadMo
                 // parsed into a ProjectBean.
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.serializeNulls();
-                // Cleared before parsing; if parsing fails, notifyDataSetChanged is skipped even
-                // though the list has already changed.
+                // Cleared before parsing; notifyDataSetChanged is called whether or not parsing
+                // succeeds, since the list has already changed.
                 projectBeans.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(gsonBuilder.create().toJson(o));
@@ -132,6 +132,7 @@ public class ProjectListActivity extends BaseActivity implements OnRefreshLoadMo
                     projectAdapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
+                    projectAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                     ToastUtil.showErrorMsg(e.toString());
                 }
