@@ -514,9 +514,8 @@ public class ResumeEightActivity extends BaseActivity<ResumePresenter> implement
             infos.add("籍贯: " + bean.userInfoBean.nativeprovince + bean.userInfoBean.nativecounty);
         }
 
-        // Unlike the other fields there is no null check before the switch. A null countryposition
-        // passes both tests and reaches the switch on a String. Unknown codes add nothing.
-        if (!"null".equals(bean.userInfoBean.countryposition) && !"".equals(bean.userInfoBean.countryposition)) {
+        // A null, "null" or empty countryposition adds nothing. Unknown codes add nothing.
+        if (bean.userInfoBean.countryposition != null && !"null".equals(bean.userInfoBean.countryposition) && !"".equals(bean.userInfoBean.countryposition)) {
             switch (bean.userInfoBean.countryposition) {
                 case "1":
                     infos.add("政治面貌: 中共党员");
