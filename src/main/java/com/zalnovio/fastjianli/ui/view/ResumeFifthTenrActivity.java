@@ -422,7 +422,7 @@ public class ResumeFifthTenrActivity extends BaseActivity<ResumePresenter> imple
         }
         // infos is never cleared, so calling this method a second time appends duplicate rows to
         // the grid.
-        if (!"null".equals(bean.userInfoBean.truename) && !"".equals(bean.userInfoBean.truename))
+        if (bean.userInfoBean.truename != null && !"null".equals(bean.userInfoBean.truename) && !"".equals(bean.userInfoBean.truename))
             infos.add("姓名: " + bean.userInfoBean.truename);
         if (bean.jobIntentionBean != null) {
             if (!"".equals(bean.jobIntentionBean.position))
