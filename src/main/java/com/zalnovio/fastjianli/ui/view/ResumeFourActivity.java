@@ -421,7 +421,7 @@ public class ResumeFourActivity extends BaseActivity<ResumePresenter> implements
         if (bean.userInfoBean.nativeprovince != null && !"".equals(bean.userInfoBean.nativeprovince)) {
             infos.add("籍贯: " + bean.userInfoBean.nativeprovince + bean.userInfoBean.nativecounty);
         }
-        if (!"null".equals(bean.userInfoBean.countryposition) && !"".equals(bean.userInfoBean.countryposition)) {
+        if (bean.userInfoBean.countryposition != null && !"null".equals(bean.userInfoBean.countryposition) && !"".equals(bean.userInfoBean.countryposition)) {
             // Codes outside 1 to 6 add no political-status entry.
             switch (bean.userInfoBean.countryposition) {
                 case "1":
