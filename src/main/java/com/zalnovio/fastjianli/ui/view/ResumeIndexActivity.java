@@ -350,10 +350,11 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
                     }
                     break;
                 case "skill":
-                    // A skill counts as filled only when both skill_str and list are non-empty. If
-                    // skill_str is set while list is null, the size call throws.
+                    // A skill counts as filled only when both skill_str and list are non-empty. A
+                    // null list counts as empty.
                     if (Config.allUserInfoBean.skillBean == null ||
                             StringUtils.isEmpty(Config.allUserInfoBean.skillBean.skill_str) ||
+                            Config.allUserInfoBean.skillBean.list == null ||
                             Config.allUserInfoBean.skillBean.list.size() <= 0) {
                         modules.add(module);
                     }
@@ -361,6 +362,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
                 case "honor":
                     if (Config.allUserInfoBean.honorBean == null ||
                             StringUtils.isEmpty(Config.allUserInfoBean.honorBean.honor_str) ||
+                            Config.allUserInfoBean.honorBean.list == null ||
                             Config.allUserInfoBean.honorBean.list.size() <= 0) {
                         modules.add(module);
                     }
@@ -454,6 +456,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
 
     @Override
     public void errorMsg(String error) {
+        loadingDialog.dismiss();
         ToastUtil.showErrorMsg(error);
     }
 
