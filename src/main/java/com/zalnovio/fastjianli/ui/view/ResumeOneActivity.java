@@ -213,7 +213,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                loadingDialog.dismiss();
+                ToastUtil.showErrorMsg("加载失败");
             }
         });
     }
@@ -248,12 +249,15 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    ToastUtil.showErrorMsg("下载失败");
                 }
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                loadingDialog.dismiss();
+                ToastUtil.showErrorMsg("下载失败");
             }
         });
     }
