@@ -482,7 +482,8 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 
             @Override
             public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-
+                loadingDialog.dismiss();
+                ToastUtil.showErrorMsg(String.valueOf(arg3));
             }
         });
     }
