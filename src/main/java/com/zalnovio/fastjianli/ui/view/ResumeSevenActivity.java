@@ -558,9 +558,9 @@ public class ResumeSevenActivity extends BaseActivity<ResumePresenter> implement
         if (bean.userInfoBean.nativeprovince != null && !"".equals(bean.userInfoBean.nativeprovince)) {
             infos.add("籍贯: " + bean.userInfoBean.nativeprovince + bean.userInfoBean.nativecounty);
         }
-        // There is no null check before the switch here; a null countryposition would throw when
-        // the switch reads it. Codes outside 1 to 6 add nothing.
-        if (!"null".equals(bean.userInfoBean.countryposition) && !"".equals(bean.userInfoBean.countryposition)) {
+        // A null countryposition is skipped before the switch reads it. Codes outside 1 to 6 add
+        // nothing.
+        if (bean.userInfoBean.countryposition != null && !"null".equals(bean.userInfoBean.countryposition) && !"".equals(bean.userInfoBean.countryposition)) {
             switch (bean.userInfoBean.countryposition) {
                 case "1":
                     infos.add("政治面貌: 中共党员");
