@@ -399,7 +399,7 @@ public class ResumeSixActivity extends BaseActivity<ResumePresenter> implements 
             infos.add("民族: " + bean1.userInfoBean.nation);
         if (bean1.userInfoBean.nativeprovince != null && !"".equals(bean1.userInfoBean.nativeprovince))
             infos.add("籍贯: " + bean1.userInfoBean.nativeprovince + bean1.userInfoBean.nativecounty);
-        if (!"null".equals(bean1.userInfoBean.countryposition) && !"".equals(bean1.userInfoBean.countryposition)) {
+        if (bean1.userInfoBean.countryposition != null && !"null".equals(bean1.userInfoBean.countryposition) && !"".equals(bean1.userInfoBean.countryposition)) {
             // Codes outside 1 to 6 add no row.
             switch (bean1.userInfoBean.countryposition) {
                 case "1":
