@@ -386,7 +386,7 @@ public class ResumeTwoActivity  extends BaseActivity<ResumePresenter> implements
             infos.add("籍贯: " + allUserInfoBean.userInfoBean.nativeprovince +
                     allUserInfoBean.userInfoBean.nativecounty);
         // Codes 1 to 6 map to labels. Any other value adds no row.
-        if (!"null".equals(allUserInfoBean.userInfoBean.countryposition) && !"".equals(allUserInfoBean.userInfoBean.countryposition))
+        if (allUserInfoBean.userInfoBean.countryposition != null && !"null".equals(allUserInfoBean.userInfoBean.countryposition) && !"".equals(allUserInfoBean.userInfoBean.countryposition))
             switch (allUserInfoBean.userInfoBean.countryposition) {
                 case "1":
                     infos.add("政治面貌: 中共党员");
