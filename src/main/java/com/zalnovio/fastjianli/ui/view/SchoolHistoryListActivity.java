@@ -120,8 +120,8 @@ public class SchoolHistoryListActivity extends BaseActivity implements
                 Gson gson = gsonBuilder.create();
                 JSONArray data;
                 // Clearing before parsing means a response without "list", or with bad JSON,
-                // leaves the list empty. The adapter is not notified on that path, so the screen
-                // can still show the old rows.
+                // leaves the list empty. The adapter is notified on that path too, so the screen
+                // does not keep showing the old rows.
                 schoolHistoryBeans.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(gson.toJson(o));
@@ -132,6 +132,7 @@ public class SchoolHistoryListActivity extends BaseActivity implements
                     schoolHistoryAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    schoolHistoryAdapter.notifyDataSetChanged();
                     ToastUtil.showErrorMsg(e.toString());
                 }
             }
