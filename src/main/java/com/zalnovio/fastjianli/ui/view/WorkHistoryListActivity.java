@@ -128,6 +128,7 @@ public class WorkHistoryListActivity extends BaseActivity implements OnRefreshLo
                     workHistoryAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    workHistoryAdapter.notifyDataSetChanged();
                     ToastUtil.showErrorMsg(e.toString());
                 }
             }
