@@ -64,11 +64,10 @@ public class SelfCommentWidget extends BaseTextWidget<CommentBean> {
 
             @Override
             public void onNext(Object o) {
-                // an empty array in the response means nothing has been saved yet
-                if (!o.toString().contains("[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
-                    // Only the "commentmsg" object is mapped; a missing key would throw when
-                    // toString is called on null.
+                // a "commentmsg" that is not an object means nothing has been saved yet
+                JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                if (jsonObject != null && jsonObject.get("commentmsg") instanceof JsonObject) {
+                    // Only the "commentmsg" object is mapped.
                     CommentBean commentBean = new Gson().fromJson(jsonObject.getAsJsonObject("commentmsg").toString(), CommentBean.class);
                     Config.allUserInfoBean.commentBean = commentBean;
                 } else {
