@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -98,7 +97,6 @@ public class BitmapUtils {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, fileName, null);
         } catch (IOException e) {
             e.printStackTrace();
             return;

@@ -151,7 +151,7 @@ public class IdPhotoTest {
         assertEquals("保存成功", Driver.toast());
         java.util.List<String> added = new java.util.ArrayList<>(Arrays.asList(gallery.list()));
         added.removeAll(before);
-        assertEquals(2, added.size()); // its own file, and the copy that it hands the media store
+        assertEquals(1, added.size()); // one file, which the media scanner is told of: the gallery shows it once
         for (String name : added) {
             Bitmap saved = BitmapFactory.decodeFile(new File(gallery, name).getPath());
             assertEquals(295, saved.getWidth()); // the preview box scaled back to the size chosen
