@@ -141,8 +141,10 @@ public class DownloadService extends Service {
                     InputStream inputStream = urlConnection.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     // A stream that is not a decodable image gives a null bitmap here, which
-                    // saveImage then compresses.
-                    saveImage(bitmap);
+                    // is not saved.
+                    if (bitmap != null) {
+                        saveImage(bitmap);
+                    }
                     inputStream.close();
                 }
             } catch (MalformedURLException e) {
