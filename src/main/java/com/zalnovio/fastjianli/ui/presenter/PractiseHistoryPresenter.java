@@ -147,9 +147,9 @@ public class PractiseHistoryPresenter extends BasePresenter<PractiseHistoryContr
             @Override
             public void onNext(Object o) {
                 try {
-                    // Parses o.toString() directly, so this works only when the model delivers the
-                    // raw JSON text, unlike the Gson round trip in getListQuestion.
-                    JSONObject jsonObject = new JSONObject(o.toString());
+                    // Re-serialised with Gson so the reply is read as JSON text, as in
+                    // getListQuestion.
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson(o));
                     JSONArray catlistjson = jsonObject.getJSONArray("catlist");
 
                     List<CatBean> catBeans = new ArrayList<>();

@@ -142,9 +142,9 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
             @Override
             public void onNext(Object o) {
                 try {
-                    // Unlike getListQuestion, this parses o.toString() directly, so it only works
-                    // when o's string form is itself valid JSON.
-                    JSONObject jsonObject = new JSONObject(o.toString());
+                    // Re-serialised with Gson so the reply is read as JSON text, as in
+                    // getListQuestion.
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson(o));
                     JSONArray jsonArray = jsonObject.getJSONArray("catlist");
                     List<CatBean> catBeans = new ArrayList<>();
                     // Each catlist element must be an object; any other element makes
@@ -184,7 +184,7 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
                 try {
                     // Same parsing as getListCat, but the result goes to showSubListCat so the
                     // view can tell the two levels apart.
-                    JSONObject jsonObject = new JSONObject(o.toString());
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson(o));
                     JSONArray jsonArray = jsonObject.getJSONArray("catlist");
                     List<CatBean> catBeans = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {

@@ -152,10 +152,9 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
             @Override
             public void onNext(Object o) {
                 try {
-                    // This parses o.toString() as JSON text, unlike getListQuestion, which
-                    // serializes o with Gson first; the two differ if o is not already a JSON
-                    // string or map-like object.
-                    JSONObject jsonObject=new JSONObject(o.toString());
+                    // Re-serialised with Gson so the reply is read as JSON text, as in
+                    // getListQuestion.
+                    JSONObject jsonObject=new JSONObject(new Gson().toJson(o));
                     // A missing "catlist" raises JSONException, which is reported as an error
                     // instead of an empty list. An empty array still calls showListCat with an
                     // empty list.
