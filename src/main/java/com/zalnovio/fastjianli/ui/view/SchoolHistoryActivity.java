@@ -140,7 +140,8 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter>
                     return;
                 }
 
-                // Saving with a null bean creates one and calls addEx; otherwise the same bean is
+                // Saving with a null bean creates one and calls addEx, and bean is cleared again so
+                // that a save after a failed add sends another add; otherwise the same bean is
                 // updated in place and sent to editEx.
                 if (bean == null) {
                     bean = new SchoolHistoryBean();
@@ -149,6 +150,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter>
                     bean.end_time = txtDateEnd.getText().toString();
                     bean.content = etContent.getText().toString();
                     mPresenter.addEx(token, bean);
+                    bean = null;
                 } else {
                     bean.start_time = txtDateStart.getText().toString();
                     bean.title = Objects.requireNonNull(etName.getText()).toString();

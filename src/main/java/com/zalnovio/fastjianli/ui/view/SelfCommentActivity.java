@@ -65,6 +65,7 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter>
                     bean = new CommentBean();
                     bean.content = etContent.getText().toString();
                     mPresenter.addComment(bean);
+                    bean = null;
                 } else {
                     bean.content = etContent.getText().toString();
                     mPresenter.editComment(token, bean);

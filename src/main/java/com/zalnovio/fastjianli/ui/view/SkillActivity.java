@@ -126,6 +126,7 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
                     bean = new SkillBean();
                     bean.skill_str = json.substring(0, json.length() - 1);
                     mPresenter.addSkill(bean);
+                    bean = null;
                 } else {
                     bean.skill_str = json.substring(0, json.length() - 1);
                     mPresenter.editSkill(token, bean);

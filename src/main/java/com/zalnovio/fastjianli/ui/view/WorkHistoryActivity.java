@@ -138,8 +138,8 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                     ToastUtil.showErrorMsg("请输入职位名称");
                     return;
                 }
-                // The bean is created only on the first save, so a second save on this screen
-                // sends an edit with the same work_id.
+                // A new bean is built for each add and not kept, so a save after a failed add
+                // sends another add.
                 boolean isNew = bean == null;
                 if (isNew) {
                     bean = new WorkHistoryBean();
@@ -152,6 +152,7 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                 bean.content = etContent.getText().toString().trim();
                 if (isNew) {
                     mPresenter.addExperience(token, bean);
+                    bean = null;
                 } else {
                     mPresenter.editExperience(token, bean);
                 }
