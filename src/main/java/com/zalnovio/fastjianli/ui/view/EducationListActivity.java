@@ -126,7 +126,7 @@ public class EducationListActivity extends BaseActivity implements OnRefreshLoad
                 builder.serializeNulls();
 
                 // The list is cleared before parsing, so a JSONException part-way leaves only the
-                // entries parsed so far, not the old ones.
+                // entries parsed so far, not the old ones; the adapter is told on that path too.
                 educationHistoryBeans.clear();
 
                 try {
@@ -141,6 +141,7 @@ public class EducationListActivity extends BaseActivity implements OnRefreshLoad
                     educationAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    educationAdapter.notifyDataSetChanged();
                     ToastUtil.showErrorMsg(e.toString());
                 }
             }
