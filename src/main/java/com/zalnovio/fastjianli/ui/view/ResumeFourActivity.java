@@ -378,7 +378,7 @@ public class ResumeFourActivity extends BaseActivity<ResumePresenter> implements
         }
 
         // infos is never cleared here, so each call to showAllUserInfo appends its entries again.
-        if (!"null".equals(bean.userInfoBean.truename) && !"".equals(bean.userInfoBean.truename)) {
+        if (bean.userInfoBean.truename != null && !"null".equals(bean.userInfoBean.truename) && !"".equals(bean.userInfoBean.truename)) {
             infos.add("姓名: " + bean.userInfoBean.truename);
         }
         if (bean.jobIntentionBean != null) {
