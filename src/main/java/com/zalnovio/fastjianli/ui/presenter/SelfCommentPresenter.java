@@ -52,12 +52,10 @@ public class SelfCommentPresenter extends BasePresenter<SelfCommentContract.Self
         model.getCommentDetail(user_id, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                // Any "[]" in the response text counts as no comment, including one inside an
-                // unrelated field or the comment text itself; in that case the view is not called
-                // at all.
-                if (!o.toString().contains("[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
-                    // Reached only when the text has no "[]"; "commentmsg" must then be an object.
+                // A "commentmsg" that is not an object counts as no comment; in that case the view
+                // is not called at all.
+                JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                if (jsonObject != null && jsonObject.get("commentmsg") instanceof JsonObject) {
                     mView.showCommentMsg(new Gson().fromJson(jsonObject.getAsJsonObject("commentmsg").toString(), CommentBean.class));
                 }
             }

@@ -56,10 +56,9 @@ public class CustomWidget extends BaseTextWidget<CustomBean> {
             @Override
             public void onNext(Object o) {
                 // An empty result arrives as "[]" rather than an object, so the shared customBean
-                // is cleared instead of parsed. Any content containing "[]" is treated as empty
-                // too.
-                if (!o.toString().contains("[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                // is cleared instead of parsed.
+                JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                if (jsonObject != null && jsonObject.get("custommsg") instanceof JsonObject) {
                     Config.allUserInfoBean.customBean = new Gson().fromJson(jsonObject.getAsJsonObject("custommsg").toString(), CustomBean.class);
                 } else {
                     Config.allUserInfoBean.customBean = null;

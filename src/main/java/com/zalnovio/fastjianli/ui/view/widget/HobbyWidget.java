@@ -56,8 +56,8 @@ public class HobbyWidget extends BaseTextWidget<HobbyBean> {
 
             @Override
             public void onNext(Object o) {
-                // The "[]" check works as in CustomWidget: an empty result clears hobbyBean
-                // instead of being parsed as "hobbymsg".
+                // An empty result, "[]" anywhere in the reply, clears hobbyBean instead of being
+                // parsed as "hobbymsg".
                 if (!o.toString().contains("[]")) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                     Config.allUserInfoBean.hobbyBean = new Gson().fromJson(jsonObject.getAsJsonObject("hobbymsg").toString(), HobbyBean.class);
