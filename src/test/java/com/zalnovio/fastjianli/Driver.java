@@ -189,6 +189,16 @@ public class Driver {
         }
     }
 
+    /** Re-creates the top screen as turning the phone does; an answer from outside then reaches the new one. */
+    public void recreate() {
+        Activity old = top();
+        stack.peek().controller.recreate();
+        if (outsideCaller == old) {
+            outsideCaller = top();
+        }
+        settle();
+    }
+
     /** Answers the intent that went outside the app, as the picker or camera would. */
     public void answer(int resultCode, Intent data) {
         if (outsideCode >= 0 && outsideCaller != null) {

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ConnectException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,5 +72,12 @@ public class SubjectPostTest {
         Observable.just(reply(12, "免费次数已用完: 请开通会员", null)).map(post).subscribe(post.getSubscirber());
         assertNull(next);
         assertEquals("免费次数已用完： 请开通会员(12)", fail);
+    }
+
+    @Test
+    public void aServerThatCannotBeReachedAlsoReachesOnFail() {
+        SubjectPost post = post(new HashMap<>());
+        Observable.<HttpResult<Object>>error(new ConnectException()).map(post).subscribe(post.getSubscirber());
+        assertEquals("服务器连接失败", fail);
     }
 }

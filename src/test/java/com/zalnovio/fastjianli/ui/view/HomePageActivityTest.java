@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 
 import com.common.util.SPUtils;
 import com.zalnovio.fastjianli.Backend;
+import com.zalnovio.fastjianli.Config;
 import com.zalnovio.fastjianli.Driver;
 import com.zalnovio.fastjianli.ui.LoginActivity;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +100,16 @@ public class HomePageActivityTest {
         driver.click("tab_index");
         driver.click("ll_make_resume");
         assertTrue(driver.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aSessionThatHasEndedIsToldOnTheOverviewAndItsLoadingEnds() throws Exception {
+        String token = driver.login(String.format("1374%07d", System.nanoTime() % 10000000), "secret");
+        ResumeTemplatesTest.post(token, "UserAccount", "cancel");
+        Config.allUserInfoBean = null;
+        driver.click("ll_make_resume");
+        assertTrue(driver.waitFor(() -> String.valueOf(Driver.toast()).contains("登录已失效"), 10000));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

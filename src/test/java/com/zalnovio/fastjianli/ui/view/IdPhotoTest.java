@@ -86,6 +86,31 @@ public class IdPhotoTest {
     }
 
     @Test
+    public void whenTheScreenTurnsWhileTheGalleryIsOpenThePhotoKeepsItsSizeAndTheTabsStayThree() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        Driver driver = new Driver();
+        driver.launch(HomePageActivity.class);
+        driver.click("tab_id_photo");
+        driver.click("一寸");
+        driver.recreate();
+        assertEquals(3, ((android.view.ViewGroup) driver.find("fl_container")).getChildCount());
+        driver.pick(photo(300, 400));
+        IdPhotoPreviewActivity preview = (IdPhotoPreviewActivity) driver.top();
+        assertEquals(295, preview.getIntent().getIntExtra("width", 0));
+        assertEquals(413, preview.getIntent().getIntExtra("height", 0));
+    }
+
+    @Test
+    public void aSidewaysPhotoIsTurnedBeforeItIsFittedToTheSize() throws Exception {
+        Driver driver = new Driver();
+        driver.launch(IdPhotoPreviewActivity.class, new Intent().putExtra("path", photo(400, 300).getPath())
+                .putExtra("width", 295).putExtra("height", 413).putExtra("imgNeedRotate", true));
+        assertTrue(driver.waitFor(() -> shown(driver) != null, 10000));
+        assertEquals(295 * 1000 / 413, shown(driver).getWidth());
+        assertEquals(1000, shown(driver).getHeight());
+    }
+
+    @Test
     public void theSixSizesGiveTheirPixelSizes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         Driver driver = new Driver();
