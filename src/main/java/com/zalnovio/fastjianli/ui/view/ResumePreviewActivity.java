@@ -481,9 +481,9 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 
 
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+            public void onFailure(int code, Header[] headers, String responseString, Throwable throwable) {
                 loadingDialog.dismiss();
-                ToastUtil.showErrorMsg(String.valueOf(arg3));
+                ToastUtil.showErrorMsg(String.valueOf(throwable));
             }
         });
     }
