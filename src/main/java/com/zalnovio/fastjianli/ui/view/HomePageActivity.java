@@ -42,7 +42,8 @@ public class HomePageActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
-        // After re-creation the fragment manager has restored the tabs; those are used in place of new ones.
+        // After re-creation the fragment manager has restored the tabs; those are used in place of
+        // new ones.
         for (int i = 0; i < fragments.length; i++) {
             Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
             if (restored != null) {
