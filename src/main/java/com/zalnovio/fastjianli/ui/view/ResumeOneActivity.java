@@ -202,10 +202,10 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         requestParams.put("tx",tx);
         requestParams.put("app_qu",1);
         Log.d("getwebview",requestParams.toString());
-        HttpUtils.post("http://app.cv-service.example//app.php?c=Jianli&a=jlShow", requestParams,new TextHttpResponseHandler() {
+        HttpUtils.post("https://app.cv-service.example//app.php?c=Jianli&a=jlShow", requestParams,new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                String url="http://app.cv-service.example/app.php/Jianli/jlShow?token="+token+"&type="+curIndex+"&color="+colors+"&qu=1&fm="+fm+"&tx="+tx+"&app_qu=1";
+                String url="https://app.cv-service.example/app.php/Jianli/jlShow?token="+token+"&type="+curIndex+"&color="+colors+"&qu=1&fm="+fm+"&tx="+tx+"&app_qu=1";
                 Log.d("getwebviews",""+url);
                 webviews.loadUrl(url);
                 loadingDialog.dismiss();
@@ -228,7 +228,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         requestParams.put("fm",fm);
         requestParams.put("tx",tx);
         Log.d("getwebview",requestParams.toString());
-        HttpUtils.post("http://app.cv-service.example//app.php?c=Jianli&a=htmltopdf", requestParams,new TextHttpResponseHandler() {
+        HttpUtils.post("https://app.cv-service.example//app.php?c=Jianli&a=htmltopdf", requestParams,new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("getwebview",""+responseString);

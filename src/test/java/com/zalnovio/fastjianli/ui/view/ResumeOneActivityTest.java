@@ -32,6 +32,7 @@ public class ResumeOneActivityTest {
         ResumeOneActivity screen = driver.launch(ResumeOneActivity.class, Driver.intent("curIndex=3"));
         assertTrue(driver.waitFor(() -> url(screen) != null, 10000));
         assertTrue(url(screen), url(screen).contains("type=3"));
+        assertTrue("the token goes over TLS: " + url(screen), url(screen).startsWith("https://"));
 
         driver.click("view_two");
         assertTrue(driver.waitFor(() -> url(screen).contains("color=%23BD2130"), 10000));
