@@ -87,9 +87,10 @@ public class ResumeFiveProjectAdapter extends BaseQuickAdapter<ProjectBean, Base
 
         }
 
-        // Content lines are not built for empty content. ll_work keeps whatever an earlier binding
-        // added.
+        // Content lines are not built for empty content, and ll_work drops those of an earlier
+        // binding.
         if (item.content == null || "".equals(item.content)) {
+            ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
             return;
         }
 

@@ -98,6 +98,8 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
                 });
                 view.addView(textView);
             }
+        } else {
+            ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
         }
     }
 

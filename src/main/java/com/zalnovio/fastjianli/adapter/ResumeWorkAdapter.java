@@ -94,6 +94,8 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
                 });
                 view.addView(textView);
             }
+        } else {
+            ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
         }
     }
 }
